@@ -126,12 +126,13 @@ public class HomeFragment extends Fragment {
         // Filled once right away, because the timer waits 30000 ms before its first run.
         RefreshDisplay();
 
-        // First run after 30 s, then every 30 s, on the Timer's own background thread.
+        // First run after 30 s, then every 30 s. The Timer's own thread may not touch the views,
+        // so the refresh is handed to the UI thread.
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Log.d("HomeScreen", "In Refresh Timer");
-                RefreshDisplay();
+                rootView.post(() -> RefreshDisplay());
 
             }
         }, 30000, 30000);

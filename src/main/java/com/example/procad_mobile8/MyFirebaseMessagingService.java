@@ -56,8 +56,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onDestroy() {
         super.onDestroy();
     }
+    /**
+     * The token is this tablet's DeviceID: it is kept for the next start and sent to the server
+     * when one is set up.
+     */
     private void sendRegistrationToServer(String token) {
-
+        GlobalVars.DeviceID = token;
+        getSharedPreferences("ProCAD", MODE_PRIVATE).edit().putString("DeviceID", token).apply();
+        FunctionClass.getIPAddress();
+        if (GlobalVars.IPAddress.length() > 3) {
+            Log.d(Tag, "Device registration: " + CommunicationClass.SendNewDeviceID());
+        }
     }
     private void scheduleJob() {
         OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyFBWorker.class)

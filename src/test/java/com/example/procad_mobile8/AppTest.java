@@ -1,0 +1,161 @@
+package com.example.procad_mobile8;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Runs the app against a fresh stub server (stubs/dispatch_server.py) for each test: the server
+ * address is saved where SystemSetup saves it, and the push service hands the tablet its token,
+ * as on a tablet that has been set up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final String TOKEN = "tablet-1";
+    Process stub;
+    String address;
+
+    @Before
+    public void startStub() throws Exception {
+        resetState();
+        stub = new ProcessBuilder("python3", "stubs/dispatch_server.py", "--port", "0").redirectErrorStream(true).start();
+        String line = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
+        address = line.substring(line.indexOf("//") + 2);
+        writeServerAddress();
+        try {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.example.procad_mobile8.androidx-startup");
+        } catch (IllegalStateException alreadyInitialized) {
+            // WorkManager outlives a test in this process.
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken(TOKEN);
+    }
+
+    @After
+    public void stopStub() {
+        stub.destroy();
+    }
+
+    /** Saves the server address where SystemSetup saves it. */
+    void writeServerAddress() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File setup = new File(Environment.getExternalStorageDirectory(), "ProCADSetup");
+        setup.mkdirs();
+        Files.write(new File(setup, "ProCADIP.txt").toPath(), address.getBytes());
+    }
+
+    /** The app's state is static and outlives a test: back to how a new process starts. */
+    static void resetState() throws Exception {
+        for (Field field : GlobalVars.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) || field.getName().equals("TabletVersion")) {
+                continue;
+            }
+            Class<?> type = field.getType();
+            field.set(null, type == String.class ? "" : type == int.class ? 0 : type == double.class ? 0.0
+                    : type == boolean.class ? false : new GlobalDriverVars());
+        }
+    }
+
+    /** Logs in through the login screen and returns the main screen it starts. */
+    MainActivity login(String driver, String password, String vehicle) {
+        LoginActivity login = loginScreen(driver, password, vehicle);
+        login.findViewById(R.id.Button_Login_Login).performClick();
+        waitUntil(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The login screen, filled in. */
+    static LoginActivity loginScreen(String driver, String password, String vehicle) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.editText_LoginDriverNumber)).setText(driver);
+        ((TextView) login.findViewById(R.id.editText_LoginDriverPassword)).setText(password);
+        ((TextView) login.findViewById(R.id.editText_LoginVehicleNumber)).setText(vehicle);
+        return login;
+    }
+
+    /** Lets the main thread run what the background tasks posted, until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.FrameLayout_Main_FragmentHolder);
+    }
+
+    /** Waits for the main screen to show a screen of the given class. */
+    static <T extends Fragment> T waitForScreen(MainActivity main, Class<T> type) {
+        waitUntil(() -> type.isInstance(shown(main)) && shown(main).getView() != null);
+        return type.cast(shown(main));
+    }
+
+    static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue("not shown: " + root.getResources().getResourceEntryName(id), view.isShown() && view.isEnabled());
+        view.performClick();
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a dialog whose message holds the text, and returns it. */
+    static AlertDialog waitForDialog(String text) {
+        waitUntil(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && String.valueOf(shadowOf(dialog).getMessage()).contains(text);
+        });
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void answer(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle();
+    }
+}
