@@ -19,7 +19,7 @@ import json
 import math
 import os
 import threading
-from datetime import datetime
+from datetime import datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 STATUS_NAMES = {9: "Offered", 1: "Accepted", 2: "EnRoute", 3: "At Pickup", 4: "Loaded", 5: "At Destination"}
@@ -51,7 +51,12 @@ class Dispatch:
     def __init__(self, data):
         self.data = data
         self.lock = threading.Lock()
+        self.next_schedule, self.next_trip, self.next_staging = 5000, 9001, 1
         self.drivers = {d["DriverNumber"]: dict(d, clock=None, signature=None) for d in data["drivers"]}
+        for driver in self.drivers.values():
+            if driver.get("ClockedIn"):
+                self.next_schedule += 1
+                driver["clock"] = {"ScheduleID": self.next_schedule, "since": datetime.now() - timedelta(hours=2)}
         self.vehicles = {v["VehicleNumber"]: dict(v, Inventory=set(v["Inventory"]), position=None,
                                                    status="Available", status_time=datetime.now())
                          for v in data["vehicles"]}
@@ -65,7 +70,6 @@ class Dispatch:
         self.devices = set()
         self.meters = {}       # TripID -> meter state
         self.errors, self.audio = [], []
-        self.next_schedule, self.next_trip, self.next_staging = 5000, 9001, 1
         self.queues = {"staging": [], "red": [], "blue": []}
         for v in data["tia_vehicles"]:
             self.queues[v["Zone"]].append(self.queue_entry(v["VehicleID"], v["VehicleNumber"], v["VehType2"]))

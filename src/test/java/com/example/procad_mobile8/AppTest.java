@@ -1,14 +1,18 @@
 package com.example.procad_mobile8;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +24,8 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -132,6 +138,51 @@ public abstract class AppTest {
     static <T extends Fragment> T waitForScreen(MainActivity main, Class<T> type) {
         waitUntil(() -> type.isInstance(shown(main)) && shown(main).getView() != null);
         return type.cast(shown(main));
+    }
+
+    static View openMenu(MainActivity main) {
+        click(main.getWindow().getDecorView(), R.id.Button_Main_AppMenu);
+        return waitForScreen(main, MenuFragment.class).getView();
+    }
+
+    /** Trip Menu, then a tap on the trip's row. */
+    static void tapTrip(MainActivity main, int tripID) {
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        ListView list = waitForScreen(main, TripList.class).getView().findViewById(R.id.listView_fragment_trip_list);
+        waitUntil(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((TripListCS) list.getAdapter().getItem(i)).TripID == tripID) {
+                shadowOf(list).performItemClick(i);
+                idle();
+                return;
+            }
+        }
+        fail("Trip " + tripID + " is not in the list");
+    }
+
+    /** Opens a trip's detail from the trip list and waits for its data. */
+    static View openTrip(MainActivity main, int tripID) {
+        tapTrip(main, tripID);
+        View detail = waitForScreen(main, TripDisplay.class).getView();
+        waitUntil(() -> text(detail, R.id.editText_TripDisplayTripStatus).length() > 0);
+        return detail;
+    }
+
+    /** Presses the status button, which must read the label, and confirms. */
+    static void statusStep(View detail, String label) {
+        assertEquals(label, text(detail, R.id.Button_TripDisplay_Status));
+        click(detail, R.id.Button_TripDisplay_Status);
+        answer(waitForDialog("Ok To Place This Trip"), AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> !text(detail, R.id.Button_TripDisplay_Status).equals(label));
+    }
+
+    /** Plays the speech recognizer that the screen started, answering with the words heard. */
+    static void speak(MainActivity main, String words) {
+        Intent recognizer = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
+        shadowOf(main).receiveResult(recognizer, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(words))));
+        idle();
     }
 
     static void click(View root, int id) {

@@ -13,7 +13,7 @@ public class HomeTest extends AppTest {
         View root = home.getView();
         waitUntil(() -> text(root, R.id.textView_HomeDriverMessage).equals("Your inspection is due Friday."));
         assertEquals("Oil change at 12,500 miles.", text(root, R.id.textView_HomeVehicleMessage));
-        assertEquals("Not Clocked In", text(root, R.id.textView_HomeClockStatus));
+        assertEquals("Clocked In", text(root, R.id.textView_HomeClockStatus));
         assertEquals(View.VISIBLE, root.findViewById(R.id.frameLayout_HomeBonus).getVisibility());
         assertEquals("3.00", text(root, R.id.textView_HomeBonusMTD));
     }

@@ -18,7 +18,7 @@ public class MainScreenTest extends AppTest {
     public void topBarShowsTheDriversStatus() {
         MainActivity main = login("101", "pass101", "501");
         View root = main.getWindow().getDecorView();
-        waitUntil(() -> text(root, R.id.textView_Main_TripCount).equals("Trips: 4"));
+        waitUntil(() -> text(root, R.id.textView_Main_TripCount).equals("Trips: 7"));
         assertEquals("Driver: 101", text(root, R.id.textView_Main_DriverNumber));
         assertEquals("Vehicle: 501", text(root, R.id.textView_Main_VehicleNumber));
         assertEquals("Available", text(root, R.id.textView_Main_VehicleStatus));

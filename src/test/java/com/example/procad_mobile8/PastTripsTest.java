@@ -1,0 +1,43 @@
+package com.example.procad_mobile8;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class PastTripsTest extends AppTest {
+    private static View pickDay(MainActivity main, int year, int month, int day) {
+        click(openMenu(main), R.id.Button_AppMenu_PastTrips);
+        View past = waitForScreen(main, TripListPast.class).getView();
+        click(past, R.id.Button_PastTripDateSelect);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        return past;
+    }
+
+    @Test
+    public void aDaysClosedTripsAreListedWithTheDriversTotal() {
+        View past = pickDay(login("101", "pass101", "501"), 2026, 11, 1);
+        assertEquals("12/1/2026", text(past, R.id.textView_PastTripsDatePicker));
+        ListView list = past.findViewById(R.id.listView_fragment_past_trip_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("35.75", text(past, R.id.textView_PastTripsDriverTotal));
+        assertEquals(6001, ((TripListCS) list.getAdapter().getItem(0)).TripID);
+    }
+
+    @Test
+    public void aDayWithoutTripsShowsTheServersMessage() {
+        View past = pickDay(login("101", "pass101", "501"), 2026, 10, 3);
+        ListView list = past.findViewById(R.id.listView_fragment_past_trip_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("No Past Trips Found For Driver", ((TripListCS) list.getAdapter().getItem(0)).PickupAddress);
+        assertEquals("0.00", text(past, R.id.textView_PastTripsDriverTotal));
+    }
+}
