@@ -167,11 +167,12 @@ class Dispatch:
         on_clock = int((datetime.now() - clock["since"]).total_seconds() // 60) if clock else 0
         entry = self.queue_of(vehicle["VehicleID"])[1]
         in_area = self.in_tia(vehicle)
+        in_meter_zone = self.in_tia(vehicle, "meter_zone_radius_miles")
         return {"VehicleStatus": vehicle["status"], "StatusTime": vehicle["status_time"].strftime("%H:%M"),
                 "TripCount": len(self.active_trips(driver)), "DayTripCount": len(self.closed_on(driver, datetime.now().date())),
                 "TimeOnClock": f"{on_clock // 60}:{on_clock % 60:02d}", "ClockedInTime": clock["since"].strftime("%H:%M") if clock else "",
                 "DriverClockedIn": 1 if clock else 0, "TIA_Area": 1 if in_area else 0,
-                "TIA_StagingID": entry["StagingID"] if entry else 0, "WhatMeterButton": 2 if in_area else 1}
+                "TIA_StagingID": entry["StagingID"] if entry else 0, "WhatMeterButton": 2 if in_meter_zone else 1}
 
     def m_PostHomePage(self, body, session):
         driver, vehicle = self.driver(session), self.vehicle(session)
@@ -437,9 +438,10 @@ class Dispatch:
                     return name, entry
         return None, None
 
-    def in_tia(self, vehicle):
+    def in_tia(self, vehicle, radius="radius_miles"):
+        """Inside the staging area, or with radius="meter_zone_radius_miles" the special meter zone."""
         tia = self.data["tia"]
-        return bool(vehicle["position"]) and miles_between(vehicle["position"], tia["center"]) <= tia["radius_miles"]
+        return bool(vehicle["position"]) and miles_between(vehicle["position"], tia["center"]) <= tia[radius]
 
     def move_vehicle(self, number, position):
         vehicle = self.vehicles[number]

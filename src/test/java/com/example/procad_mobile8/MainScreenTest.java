@@ -2,16 +2,10 @@ package com.example.procad_mobile8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class MainScreenTest extends AppTest {
     @Test
@@ -47,14 +41,9 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void locationUpdatesAreKeptAndShown() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = login("101", "pass101", "501");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(27.95);
-        here.setLongitude(-82.46);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        idle();
+    public void locationUpdatesAreKeptAndShown() throws Exception {
+        MainActivity main = loginWithGps("101", "pass101", "501");
+        moveTo(main, 27.95, -82.46);
         assertEquals(27.95, GlobalVars.nLatitude, 1e-9);
         assertEquals("27.95000, -82.46000", text(main.getWindow().getDecorView(), R.id.textView_Main_GPS));
     }

@@ -3,36 +3,21 @@ package com.example.procad_mobile8;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class OpenBoardTest extends AppTest {
-    /** The vehicle reports its position, as its GPS does. */
-    static void moveTo(MainActivity main, double latitude, double longitude) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        idle();
-    }
-
     private static int tripAt(ListView list, int position) {
         return ((OpenBoardListCS) list.getAdapter().getItem(position)).ObTripID;
     }
 
     @Test
-    public void openTripsNearbyAreSortedAndOneIsTaken() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = login("101", "pass101", "501");
+    public void openTripsNearbyAreSortedAndOneIsTaken() throws Exception {
+        MainActivity main = loginWithGps("101", "pass101", "501");
         moveTo(main, 27.9506, -82.4572);
         click(openMenu(main), R.id.Button_AppMenu_OpenBoard);
         View board = waitForScreen(main, OpenBoardList.class).getView();
