@@ -256,7 +256,7 @@ class Dispatch:
 
     def decode(self, text, what):
         try:
-            raw = base64.b64decode(text or "", validate=True)
+            raw = base64.b64decode("".join((text or "").split()), validate=True)
         except ValueError:
             raw = b""
         if not raw:

@@ -84,7 +84,7 @@ public class InventoryFragment extends Fragment {
         button_InventoryScanWC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                whatIsScanned = 1;
+                whatInventoryScan = 1;
 
                 try {
                     Log.d("InventoryFragment", "Inventory QR Scan Button Clicked");
@@ -109,10 +109,14 @@ public class InventoryFragment extends Fragment {
         button_InventoryScanWCRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                whatIsScanned = 1;
+                whatInventoryScan = 2;
 
                 try {
                     Log.d("InventoryFragment", "Inventory Remove QR Scan Button Clicked");
+                    IntentIntegrator integrator = IntentIntegrator.forSupportFragment(InventoryFragment.this);
+                    integrator.setPrompt("Scan The Wheelchair QR Code To Remove");
+                    integrator.setOrientationLocked(true);
+                    integrator.initiateScan();
                 } catch (Exception e) {
                     FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), e.getStackTrace().toString(), 0);
                 }
@@ -142,7 +146,7 @@ public class InventoryFragment extends Fragment {
         });
 
 
-        Button button_SendInventoryRemove = (Button) rootView.findViewById(R.id.Button_Inventory_ScanWCRemove);
+        Button button_SendInventoryRemove = (Button) rootView.findViewById(R.id.Button_Inventory_SendWCRemove);
         button_SendInventoryRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

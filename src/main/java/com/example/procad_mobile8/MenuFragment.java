@@ -233,6 +233,7 @@ public class MenuFragment extends Fragment  {
                     @Override
                     public void onClick(View view) {
                         Log.d("MenuFragment", "Vehicle Mileage button selected");
+                        ((MainActivity) getActivity()).DisplayVehicleMileageFragment();
                     }
                 });
         }

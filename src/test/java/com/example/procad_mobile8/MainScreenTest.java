@@ -19,19 +19,17 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void buttonsShowTheirScreens() {
+    public void buttonsShowTheirScreens() throws Exception {
         MainActivity main = login("101", "pass101", "501");
         View root = main.getWindow().getDecorView();
-        click(root, R.id.Button_Main_AppMenu);
-        waitForScreen(main, MenuFragment.class);
-        click(root, R.id.Button_Main_TextMenu);
-        waitForScreen(main, TextList.class);
-        click(root, R.id.Button_Main_RecordMessage);
-        waitForScreen(main, voiceFragment.class);
-        click(root, R.id.Button_Main_TripMenu);
-        waitForScreen(main, TripList.class);
-        click(root, R.id.Button_Main_LoginItems_Meter);
-        waitForScreen(main, HomeFragment.class);
+        int[] buttons = {R.id.Button_Main_AppMenu, R.id.Button_Main_TextMenu, R.id.Button_Main_RecordMessage,
+                R.id.Button_Main_TripMenu, R.id.Button_Main_LoginItems_Meter};
+        Class<?>[] screens = {MenuFragment.class, TextList.class, voiceFragment.class, TripList.class, HomeFragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            click(root, buttons[i]);
+            waitForScreen(main, screens[i].asSubclass(androidx.fragment.app.Fragment.class));
+            drainBackground();
+        }
         main.HideShowMessageBar(1);
         assertEquals(View.GONE, main.findViewById(R.id.LinearLayout_Main_MsgBar).getVisibility());
         main.HideShowMessageBar(0);
