@@ -1,9 +1,7 @@
 package com.example.procad_mobile8;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -12,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.procad_mobile8.databinding.ActivityLoginBinding;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-
-import org.json.JSONObject;
 
 /**
  * The launcher: the driver logs in with driver number, password and vehicle number (typed or
@@ -40,14 +36,13 @@ public class LoginActivity extends AppCompatActivity {
         binding.ButtonLoginScanDriverQR.setOnClickListener(v -> scan(binding.editTextLoginDriverNumber, "Scan your Driver QR Code"));
         binding.ButtonLoginLogin.setOnClickListener(v -> {
             if (binding.editTextLoginDriverNumber.length() == 0) {
-                MessageBoxOK("Please enter your Driver Number");
+                FunctionClass.ShowMessage(this, "Login", "Please enter your Driver Number");
             } else if (binding.editTextLoginDriverPassword.length() == 0) {
-                MessageBoxOK("Please enter your Password");
+                FunctionClass.ShowMessage(this, "Login", "Please enter your Password");
             } else if (binding.editTextLoginVehicleNumber.length() == 0) {
-                MessageBoxOK("Please enter the Vehicle Number");
+                FunctionClass.ShowMessage(this, "Login", "Please enter the Vehicle Number");
             } else {
-                new LoginTask().execute(binding.editTextLoginDriverNumber.getText().toString(),
-                        binding.editTextLoginDriverPassword.getText().toString(),
+                login(binding.editTextLoginDriverNumber.getText().toString(), binding.editTextLoginDriverPassword.getText().toString(),
                         binding.editTextLoginVehicleNumber.getText().toString());
             }
         });
@@ -70,49 +65,23 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void MessageBoxOK(String message) {
-        new AlertDialog.Builder(this).setTitle("Login").setMessage(message).setPositiveButton("Ok", null).show();
-    }
-
-    private class LoginTask extends AsyncTask<String, Void, String> {
-        private String driverNumber;
-        private String vehicleNumber;
-
-        @Override
-        protected String doInBackground(String... params) {
-            driverNumber = params[0];
-            vehicleNumber = params[2];
-            return CommunicationClass.DriverLogin(params[0], params[1], params[2]);
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            JSONObject reply;
-            try {
-                reply = new JSONObject(result);
-                if (!reply.getBoolean("status")) {
-                    binding.textViewLoginDriverMessage.setText(reply.getString("message"));
-                    MessageBoxOK(reply.getString("message"));
-                    return;
-                }
-                GlobalDriverVars driver = GlobalVars.globalDriverVars;
-                driver.MobileRequireTimeClock = reply.getInt("MobileRequireTimeClock");
-                driver.DriverClockedIn = reply.getInt("DriverClockedIn");
-                driver.MobileShowBonusData = reply.getInt("MobileShowBonusData");
-                driver.DayTripCount = reply.getInt("DayTripCount");
-                driver.ScheduleID = reply.getInt("ScheduleID");
-                driver.MobileBlockOpenBoard = reply.getInt("MobileBlockOpenBoard");
-                driver.MobileUseMeter = reply.getInt("MobileUseMeter");
-                driver.MobileSingleTrip = reply.getInt("MobileSingleTrip");
-                driver.TIA_Access = reply.getInt("TIA_Access");
-                GlobalVars.VehicleID = reply.getInt("VehicleID");
-                GlobalVars.LoginRequireInventory = reply.getInt("LoginRequireInventory");
-                GlobalVars.LoginRequireMileage = reply.getInt("LoginRequireMileage");
-                GlobalVars.TIA_Staging = reply.getInt("TIA_Staging");
-            } catch (Exception e) {
-                MessageBoxOK("Could not log in: " + result);
-                return;
-            }
+    /** Sends the login; a refusal shows the server's message, else the main screen follows. */
+    private void login(String driverNumber, String password, String vehicleNumber) {
+        FunctionClass.CallServer(this, "Login", () -> CommunicationClass.DriverLogin(driverNumber, password, vehicleNumber), reply -> {
+            GlobalDriverVars driver = GlobalVars.globalDriverVars;
+            driver.MobileRequireTimeClock = reply.getInt("MobileRequireTimeClock");
+            driver.DriverClockedIn = reply.getInt("DriverClockedIn");
+            driver.MobileShowBonusData = reply.getInt("MobileShowBonusData");
+            driver.DayTripCount = reply.getInt("DayTripCount");
+            driver.ScheduleID = reply.getInt("ScheduleID");
+            driver.MobileBlockOpenBoard = reply.getInt("MobileBlockOpenBoard");
+            driver.MobileUseMeter = reply.getInt("MobileUseMeter");
+            driver.MobileSingleTrip = reply.getInt("MobileSingleTrip");
+            driver.TIA_Access = reply.getInt("TIA_Access");
+            GlobalVars.VehicleID = reply.getInt("VehicleID");
+            GlobalVars.LoginRequireInventory = reply.getInt("LoginRequireInventory");
+            GlobalVars.LoginRequireMileage = reply.getInt("LoginRequireMileage");
+            GlobalVars.TIA_Staging = reply.getInt("TIA_Staging");
             GlobalVars.DriverNumber = driverNumber;
             GlobalVars.VehicleNumber = vehicleNumber;
             GlobalVars.LoggedIn = 1;
@@ -123,8 +92,8 @@ public class LoginActivity extends AppCompatActivity {
             } else {
                 GlobalVars.LoginNext = "";
             }
-            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class));
             finish();
-        }
+        });
     }
 }

@@ -214,6 +214,14 @@ public abstract class AppTest {
         waitUntil(() -> !text(detail, R.id.Button_TripDisplay_Status).equals(label));
     }
 
+    /** Plays the ZXing scanner that the screen started, answering with the code read. */
+    static void scanned(Activity host, String contents) {
+        Intent scanner = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        shadowOf(host).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+        idle();
+    }
+
     /** Plays the speech recognizer that the screen started, answering with the words heard. */
     static void speak(MainActivity main, String words) {
         Intent recognizer = shadowOf(main).getNextStartedActivityForResult().intent;

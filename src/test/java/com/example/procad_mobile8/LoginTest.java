@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,12 +63,8 @@ public class LoginTest extends AppTest {
         assertEquals(SystemSetup.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Plays the ZXing scanner: the scan button starts it, and it answers with the code read. */
-    static void scan(Activity activity, int button, String contents) {
+    private static void scan(Activity activity, int button, String contents) {
         activity.findViewById(button).performClick();
-        Intent scanner = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
-        idle();
+        scanned(activity, contents);
     }
 }

@@ -51,6 +51,16 @@ public class TripListTest extends AppTest {
     }
 
     @Test
+    public void multiLoadModeTakesOnlyTheFirstTripsLoad() {
+        MainActivity main = login("105", "pass105", "502");
+        tapTrip(main, 7302);
+        waitForDialog("Multi-Load Trip ID do not match");
+        tapTrip(main, 7303);
+        View detail = waitForScreen(main, TripDisplay.class).getView();
+        waitUntil(() -> text(detail, R.id.editText_TripDisplayTransportName).equals("Cy Ford"));
+    }
+
+    @Test
     public void noTripsShowsTheServersMessage() {
         MainActivity main = login("104", "pass104", "502");
         click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);

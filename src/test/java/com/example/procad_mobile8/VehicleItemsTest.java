@@ -2,11 +2,8 @@ package com.example.procad_mobile8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,9 +27,7 @@ public class VehicleItemsTest extends AppTest {
         send(inventory, R.id.editText_Inventory_WCID, "WC-100", R.id.Button_Inventory_SendWC, "WC-100 is already in vehicle 501");
         send(inventory, R.id.editText_Inventory_WCIDRemove, "WC-300", R.id.Button_Inventory_SendWCRemove, "WC-300 is not in vehicle 501");
         click(inventory, R.id.Button_Inventory_ScanWCRemove);
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "WC-100"));
-        idle();
+        scanned(main, "WC-100");
         assertEquals("WC-100", text(inventory, R.id.editText_Inventory_WCIDRemove));
         click(inventory, R.id.Button_Inventory_SendWCRemove);
         answer(waitForDialog("Inventory Updated"), AlertDialog.BUTTON_POSITIVE);
@@ -44,9 +39,7 @@ public class VehicleItemsTest extends AppTest {
         MainActivity main = login("102", "pass102", "502");
         View inventory = waitForScreen(main, InventoryFragment.class).getView();
         click(inventory, R.id.Button_Inventory_ScanWC);
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "WC-200"));
-        idle();
+        scanned(main, "WC-200");
         assertEquals("WC-200", text(inventory, R.id.editText_Inventory_WCID));
         click(inventory, R.id.Button_Inventory_SendWC);
         answer(waitForDialog("Inventory Updated"), AlertDialog.BUTTON_POSITIVE);
