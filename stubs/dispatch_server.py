@@ -64,7 +64,8 @@ class Dispatch:
                       for t in data["trips"]}
         for t in data["open_board"]:
             self.trips[t["TripID"]] = dict(t, DriverNumber=None, Status="Open", notes=[])
-        self.past = [dict(t, Status="Closed") for t in data["past_trips"]]
+        self.past = [dict(t, Status="Closed", TripDate=day(datetime.now() - timedelta(days=t["DaysAgo"])))
+                     for t in data["past_trips"]]
         self.texts = [dict(t) for t in data["texts"]]
         self.sessions = {}     # DeviceID -> {"driver", "vehicle", "logged_in"}
         self.devices = set()

@@ -15,6 +15,7 @@ public class HomeTest extends AppTest {
         assertEquals("Oil change at 12,500 miles.", text(root, R.id.textView_HomeVehicleMessage));
         assertEquals("Clocked In", text(root, R.id.textView_HomeClockStatus));
         assertEquals(View.VISIBLE, root.findViewById(R.id.frameLayout_HomeBonus).getVisibility());
+        assertEquals("3.00", text(root, R.id.textView_HomeBonusDayAmt));
         assertEquals("3.00", text(root, R.id.textView_HomeBonusMTD));
     }
 

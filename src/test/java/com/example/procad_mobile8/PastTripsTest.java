@@ -7,6 +7,8 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,8 +26,10 @@ public class PastTripsTest extends AppTest {
 
     @Test
     public void aDaysClosedTripsAreListedWithTheDriversTotal() {
-        View past = pickDay(login("101", "pass101", "501"), 2026, 11, 1);
-        assertEquals("12/1/2026", text(past, R.id.textView_PastTripsDatePicker));
+        Calendar today = Calendar.getInstance();
+        View past = pickDay(login("101", "pass101", "501"), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        assertEquals((today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH) + "/" + today.get(Calendar.YEAR),
+                text(past, R.id.textView_PastTripsDatePicker));
         ListView list = past.findViewById(R.id.listView_fragment_past_trip_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("35.75", text(past, R.id.textView_PastTripsDriverTotal));
@@ -34,7 +38,7 @@ public class PastTripsTest extends AppTest {
 
     @Test
     public void aDayWithoutTripsShowsTheServersMessage() {
-        View past = pickDay(login("101", "pass101", "501"), 2026, 10, 3);
+        View past = pickDay(login("101", "pass101", "501"), 2020, 0, 3);
         ListView list = past.findViewById(R.id.listView_fragment_past_trip_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("No Past Trips Found For Driver", ((TripListCS) list.getAdapter().getItem(0)).PickupAddress);
