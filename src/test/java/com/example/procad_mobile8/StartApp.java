@@ -29,7 +29,7 @@ public class StartApp extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         HomeFragment home = waitForScreen(main, HomeFragment.class);
         waitUntil(() -> text(home.getView(), R.id.textView_HomeCompanyMessage).length() > 0
-                && text(main.findViewById(R.id.textView_Main_TripCount), R.id.textView_Main_TripCount).length() > 0);
+                && text(main.getWindow().getDecorView(), R.id.textView_Main_TripCount).length() > 0);
         print("Main screen, Home", main);
     }
 
