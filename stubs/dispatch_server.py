@@ -26,6 +26,9 @@ STATUS_NAMES = {9: "Offered", 1: "Accepted", 2: "EnRoute", 3: "At Pickup", 4: "L
 # The status word the app posts -> (screen status it needs, screen status it sets).
 STEPS = {"Accepted": (9, 1), "EnRoute": (1, 2), "AtPickup": (2, 3), "Loaded": (3, 4), "AtDestination": (4, 5)}
 ZONES = {22: "staging", 33: "red", 44: "blue"}
+# Keys the app reads from every reply of these methods, refusals included.
+REFUSAL_KEYS = {"PostInventoryAdd": {"InventoryReturn": 0}, "PostInventoryRemove": {"InventoryReturn": 0},
+                "LogOut": {"StatusChange": 0}}
 ROW_DEFAULTS = {"PickupLot": "", "DestLot": "", "Escort": 0, "RouteNumber": 0, "RouteStop": 0,
                 "AccountMobileTripScreensID": 0, "AccountUseMobileTripScreen": 0, "RateMobileTripScreensID": 0,
                 "MultiLoadID": 0, "ATripFlag": 0, "MobileWhatType": 0}
@@ -87,7 +90,7 @@ class Dispatch:
             try:
                 reply = fn(body, session)
             except Refused as e:
-                reply = {"status": False, "message": str(e)}
+                reply = dict(REFUSAL_KEYS.get(method, {}), status=False, message=str(e))
             return dict({"status": True, "message": "Ok"}, **reply)
 
     def driver(self, session):
@@ -148,10 +151,15 @@ class Dispatch:
         keys = ("MobileRequireTimeClock", "MobileShowBonusData", "MobileBlockOpenBoard", "MobileUseMeter", "MobileSingleTrip",
                 "TIA_Access", "LoginRequireInventory", "LoginRequireMileage", "TIA_Staging")
         reply = {k: driver[k] for k in keys}
-        reply.update(VehicleID=vehicle["VehicleID"], DriverClockedIn=1 if driver["clock"] else 0,
+        reply.update(self.clock_times(driver), VehicleID=vehicle["VehicleID"], DriverClockedIn=1 if driver["clock"] else 0,
                      ScheduleID=driver["clock"]["ScheduleID"] if driver["clock"] else 0,
                      DayTripCount=len(self.closed_on(driver, datetime.now().date())), message="Login accepted")
         return reply
+
+    def clock_times(self, driver):
+        clock = driver["clock"]
+        on_clock = int((datetime.now() - clock["since"]).total_seconds() // 60) if clock else 0
+        return {"TimeOnClock": f"{on_clock // 60}:{on_clock % 60:02d}", "ClockedInTime": clock["since"].strftime("%H:%M") if clock else ""}
 
     def m_LogOut(self, body, session):
         vehicle, driver = self.vehicle(session), self.driver(session)
@@ -164,15 +172,12 @@ class Dispatch:
 
     def m_GetDriverStatus(self, body, session):
         driver, vehicle = self.driver(session), self.vehicle(session)
-        clock = driver["clock"]
-        on_clock = int((datetime.now() - clock["since"]).total_seconds() // 60) if clock else 0
         entry = self.queue_of(vehicle["VehicleID"])[1]
         in_area = self.in_tia(vehicle)
         in_meter_zone = self.in_tia(vehicle, "meter_zone_radius_miles")
-        return {"VehicleStatus": vehicle["status"], "StatusTime": vehicle["status_time"].strftime("%H:%M"),
+        return {**self.clock_times(driver), "VehicleStatus": vehicle["status"], "StatusTime": vehicle["status_time"].strftime("%H:%M"),
                 "TripCount": len(self.active_trips(driver)), "DayTripCount": len(self.closed_on(driver, datetime.now().date())),
-                "TimeOnClock": f"{on_clock // 60}:{on_clock % 60:02d}", "ClockedInTime": clock["since"].strftime("%H:%M") if clock else "",
-                "DriverClockedIn": 1 if clock else 0, "TIA_Area": 1 if in_area else 0,
+                "DriverClockedIn": 1 if driver["clock"] else 0, "TIA_Area": 1 if in_area else 0,
                 "TIA_StagingID": entry["StagingID"] if entry else 0, "WhatMeterButton": 2 if in_meter_zone else 1}
 
     def m_PostHomePage(self, body, session):

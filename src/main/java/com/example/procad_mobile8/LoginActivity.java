@@ -74,6 +74,8 @@ public class LoginActivity extends AppCompatActivity {
             driver.MobileShowBonusData = reply.getInt("MobileShowBonusData");
             driver.DayTripCount = reply.getInt("DayTripCount");
             driver.ScheduleID = reply.getInt("ScheduleID");
+            driver.ClockedInTime = reply.getString("ClockedInTime");
+            driver.TimeOnClock = reply.getString("TimeOnClock");
             driver.MobileBlockOpenBoard = reply.getInt("MobileBlockOpenBoard");
             driver.MobileUseMeter = reply.getInt("MobileUseMeter");
             driver.MobileSingleTrip = reply.getInt("MobileSingleTrip");

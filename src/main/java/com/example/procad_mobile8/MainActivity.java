@@ -75,17 +75,14 @@ public class MainActivity extends AppCompatActivity {
             } else if ("AutoDispatch".equals(type)) {
                 GlobalVars.CurrentAutoDispatchedTripID = tripID;
                 GlobalVars.PendingTripType = 3;
-                RefreshPendingTripButton();
                 AutoDispatchTripAlert(text, tripID, 0);
             } else if ("ManualDispatch".equals(type)) {
                 GlobalVars.CurrentDispatchedTripID = tripID;
                 GlobalVars.PendingTripType = 2;
-                RefreshPendingTripButton();
                 DispatchedTripAlert(text, tripID, 0);
             } else if ("AssignedTrip".equals(type)) {
                 GlobalVars.CurrentAssignedTripID = tripID;
                 GlobalVars.PendingTripType = 1;
-                RefreshPendingTripButton();
                 AssignedTripAlert(text, tripID, 0);
             }
         }
@@ -278,8 +275,12 @@ public class MainActivity extends AppCompatActivity {
         TripAlert("Assigned Trip", message, tripID);
     }
 
-    /** Names the offered trip; View opens its detail, where the driver accepts it. */
+    /**
+     * Names the offered trip; View opens its detail, where the driver accepts it. Later leaves it
+     * behind Pending.
+     */
     private void TripAlert(String title, String message, int tripID) {
+        RefreshPendingTripButton();
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage("Trip " + tripID + (message.isEmpty() ? "" : "\r\n" + message))
@@ -349,7 +350,10 @@ public class MainActivity extends AppCompatActivity {
         new MeterTask("Meter Ended").execute();
     }
 
-    /** Posts a meter event: on each location update while the meter runs, and on pause and resume. */
+    /**
+     * Posts a meter event: on each location update while the meter runs, and on pause and resume.
+     * Each reply's fare and miles are kept and shown on the meter screen.
+     */
     public void SendDataNew(String event) {
         new MeterTask(event).execute();
     }
@@ -373,6 +377,12 @@ public class MainActivity extends AppCompatActivity {
                 reply = new JSONObject(result);
                 if (!reply.getBoolean("status")) {
                     throw new Exception(reply.getString("message"));
+                }
+                GlobalVars.tv2MeterFare = reply.getDouble("FareAmount");
+                GlobalVars.tv2MeterDistance = reply.getDouble("CurrentMiles");
+                Fragment shown = getSupportFragmentManager().findFragmentById(R.id.FrameLayout_Main_FragmentHolder);
+                if (shown instanceof Trip_Meter && shown.getView() != null) {
+                    ((Trip_Meter) shown).ShowReading();
                 }
                 if (event.equals("Meter Started")) {
                     GlobalVars.CurrentMeterTripID = reply.getInt("TripID");

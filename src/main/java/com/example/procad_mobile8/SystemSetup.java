@@ -326,9 +326,11 @@ public class SystemSetup extends AppCompatActivity {
                     writer.close();
 
                     //send device id to host
+                    getTabletIPAddress();
                     SendDeviceIDTask sendDeviceIDTask = new SendDeviceIDTask();
-                    // Starts only after the file is written and closed. Its result arrives later
-                    // through MessageBox, after this method has already returned true.
+                    // Starts only after the file is written and closed and its address read back,
+                    // so the id goes to the server just saved. Its result arrives later through
+                    // MessageBox, after this method has already returned true.
                     sendDeviceIDTask.execute();
 
 

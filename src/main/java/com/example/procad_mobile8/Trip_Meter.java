@@ -109,6 +109,7 @@ public class Trip_Meter extends Fragment {
         textBase.setText(String.format("%.2f",GlobalVars.tv2BaseRateFee));
         textMile.setText(String.format("%.2f",GlobalVars.tv2CostPerPartMileFee));
         textWait.setText(String.format("%.2f",GlobalVars.tv2WaitFee));
+        ShowReading();
 
         // Meter 3 hides every per-part fee field and the Pause button. This leaves only the
         // all-fees description, so Pause/Resume is reachable only for other meters. Those other
@@ -138,6 +139,9 @@ public class Trip_Meter extends Fragment {
             waitData.setVisibility(View.INVISIBLE);
             milesCountData.setVisibility(View.INVISIBLE);
             btnMeterPause.setVisibility(View.INVISIBLE);
+            meter2Description = (TextView) rootView.findViewById(R.id.textView_meter2Description);
+            meter2Description.setText(((MainActivity) getActivity()).meter2RateDescription + "  "
+                    + String.format("%.2f", ((MainActivity) getActivity()).meter2Amount));
         }
         else
         {
@@ -223,6 +227,13 @@ public class Trip_Meter extends Fragment {
         }
 
         return;
+    }
+
+    /** Shows the fare and miles of the meter server's latest reply. */
+    public void ShowReading()
+    {
+        ((TextView) rootView.findViewById(R.id.textView_FareMv)).setText(String.format("%.2f", GlobalVars.tv2MeterFare));
+        ((TextView) rootView.findViewById(R.id.textView_DataMilesMv)).setText(String.format("%.2f", GlobalVars.tv2MeterDistance));
     }
 
     /**

@@ -61,9 +61,7 @@ public abstract class AppTest {
     @Before
     public void startStub() throws Exception {
         resetState();
-        stub = new ProcessBuilder("python3", "stubs/dispatch_server.py", "--port", "0").redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
-        address = line.substring(line.indexOf("//") + 2);
+        startServer();
         writeServerAddress();
         try {
             Robolectric.setupContentProvider(InitializationProvider.class, "com.example.procad_mobile8.androidx-startup");
@@ -76,6 +74,13 @@ public abstract class AppTest {
     @After
     public void stopStub() {
         stub.destroy();
+    }
+
+    /** Starts a new stub server in place of the running one. */
+    void startServer() throws Exception {
+        stub = new ProcessBuilder("python3", "stubs/dispatch_server.py", "--port", "0").redirectErrorStream(true).start();
+        String line = new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine();
+        address = line.substring(line.indexOf("//") + 2);
     }
 
     /** Saves the server address where SystemSetup saves it. */

@@ -14,6 +14,8 @@ public class HomeTest extends AppTest {
         waitUntil(() -> text(root, R.id.textView_HomeDriverMessage).equals("Your inspection is due Friday."));
         assertEquals("Oil change at 12,500 miles.", text(root, R.id.textView_HomeVehicleMessage));
         assertEquals("Clocked In", text(root, R.id.textView_HomeClockStatus));
+        assertEquals("2:00", text(root, R.id.textView_HomeHoursWorked));
+        assertEquals(5, text(root, R.id.textView_HomeClockInTime).length());
         assertEquals(View.VISIBLE, root.findViewById(R.id.frameLayout_HomeBonus).getVisibility());
         assertEquals("3.00", text(root, R.id.textView_HomeBonusDayAmt));
         assertEquals("3.00", text(root, R.id.textView_HomeBonusMTD));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +63,12 @@ public class LoginTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.Button_Login_SystemSetup).performClick();
         assertEquals(SystemSetup.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordIsHiddenAsTyped() {
+        LoginActivity login = loginScreen("101", "pass101", "501");
+        assertTrue(login.<TextView>findViewById(R.id.editText_LoginDriverPassword).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     private static void scan(Activity activity, int button, String contents) {

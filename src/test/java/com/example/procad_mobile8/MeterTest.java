@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class MeterTest extends AppTest {
     private static View startPrimaryMeter(MainActivity main) {
@@ -26,9 +28,15 @@ public class MeterTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     public void primaryMeterStartsATripWithItsFees() {
         MainActivity main = login("101", "pass101", "501");
         View meter = startPrimaryMeter(main);
+        for (int button : new int[]{R.id.Button_TripMeter_End, R.id.Button_TripMeter_Pause}) {
+            View view = meter.findViewById(button);
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        }
         assertEquals("2.50", text(meter, R.id.textView_MeterSetBase));
         assertEquals("2.00", text(meter, R.id.textView_MeterSetMile));
         assertEquals("0.40", text(meter, R.id.textView_MeterSetWait));
@@ -56,6 +64,8 @@ public class MeterTest extends AppTest {
         moveTo(main, 27.95, -82.46);
         View meter = startPrimaryMeter(main);
         moveTo(main, 27.96, -82.46);
+        assertEquals("3.88", text(meter, R.id.textView_FareMv));
+        assertEquals("0.69", text(meter, R.id.textView_DataMilesMv));
         click(meter, R.id.Button_TripMeter_Pause);
         assertEquals("Resume", text(meter, R.id.Button_TripMeter_Pause));
         moveTo(main, 28.00, -82.46);

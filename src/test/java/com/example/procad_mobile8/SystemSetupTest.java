@@ -21,9 +21,10 @@ public class SystemSetupTest extends AppTest {
     private final File saved = new File(Environment.getExternalStorageDirectory(), "ProCADSetup/ProCADIP.txt");
 
     @Test
-    public void savedUrlIsReadBackAndTheDeviceRegistered() throws Exception {
+    public void oneUpdateSavesTheNewServerAndRegistersThere() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        saved.delete();
+        stub.destroy();
+        startServer();
         SystemSetup setup = Robolectric.buildActivity(SystemSetup.class).setup().get();
         View root = setup.getWindow().getDecorView();
         assertEquals("Location - On", text(root, R.id.textView_SystemLocationAccess));
@@ -33,6 +34,7 @@ public class SystemSetupTest extends AppTest {
         assertEquals(address, new String(Files.readAllBytes(saved.toPath())));
         assertEquals(address, GlobalVars.IPAddress);
         waitForDialog("Update Success");
+        login("101", "pass101", "501");
     }
 
     @Test

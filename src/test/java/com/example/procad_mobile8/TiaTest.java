@@ -89,6 +89,8 @@ public class TiaTest extends AppTest {
         assertEquals(View.INVISIBLE, meter.findViewById(R.id.Button_TripMeter_Pause).getVisibility());
         assertEquals(3, GlobalVars.whatMeter);
         assertEquals(25.0, GlobalVars.tv2BaseRateFee, 1e-9);
+        assertEquals("Downtown Flat Rate  25.00", text(meter, R.id.textView_meter2Description));
+        assertEquals("25.00", text(meter, R.id.textView_FareMv));
         click(meter, R.id.Button_TripMeter_End);
         answer(waitForDialog("Ok To End Trip"), AlertDialog.BUTTON_POSITIVE);
         View close = waitForScreen(main, TripCloseScreen_2.class).getView();

@@ -1,6 +1,7 @@
 package com.example.procad_mobile8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -82,5 +83,14 @@ public class TripListTest extends AppTest {
         assertEquals(0, GlobalVars.PendingTripType);
         assertEquals(0, GlobalVars.CurrentAssignedTripID);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.Button_Main_Pending).getVisibility());
+    }
+
+    @Test
+    public void offerLeftForLaterWaitsBehindPending() {
+        MainActivity main = login("101", "pass101", "501");
+        tapTrip(main, 7004);
+        answer(waitForDialog("Trip 7004"), AlertDialog.BUTTON_NEGATIVE);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Pending);
+        assertTrue(waitForDialog("Trip 7004").isShowing());
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Inventory, mileage and logout: the vehicle's items at login, from the App Menu and at the end. */
 public class VehicleItemsTest extends AppTest {
@@ -17,6 +19,12 @@ public class VehicleItemsTest extends AppTest {
         answer(waitForDialog(reply), AlertDialog.BUTTON_POSITIVE);
     }
 
+    /** A refusal shows the server's reason alone. */
+    private static void refused(View screen, int field, String value, int button, String reason) {
+        send(screen, field, value, button, reason);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     @Test
     public void inventoryItemsAreAddedAndRemovedOnceEach() {
         MainActivity main = login("101", "pass101", "501");
@@ -24,14 +32,14 @@ public class VehicleItemsTest extends AppTest {
         View inventory = waitForScreen(main, InventoryFragment.class).getView();
         click(inventory, R.id.Button_Inventory_SendWC);
         answer(waitForDialog("Please select a Inventory item"), AlertDialog.BUTTON_POSITIVE);
-        send(inventory, R.id.editText_Inventory_WCID, "WC-100", R.id.Button_Inventory_SendWC, "WC-100 is already in vehicle 501");
-        send(inventory, R.id.editText_Inventory_WCIDRemove, "WC-300", R.id.Button_Inventory_SendWCRemove, "WC-300 is not in vehicle 501");
+        refused(inventory, R.id.editText_Inventory_WCID, "WC-100", R.id.Button_Inventory_SendWC, "WC-100 is already in vehicle 501");
+        refused(inventory, R.id.editText_Inventory_WCIDRemove, "WC-300", R.id.Button_Inventory_SendWCRemove, "WC-300 is not in vehicle 501");
         click(inventory, R.id.Button_Inventory_ScanWCRemove);
         scanned(main, "WC-100");
         assertEquals("WC-100", text(inventory, R.id.editText_Inventory_WCIDRemove));
         click(inventory, R.id.Button_Inventory_SendWCRemove);
         answer(waitForDialog("Inventory Updated"), AlertDialog.BUTTON_POSITIVE);
-        send(inventory, R.id.editText_Inventory_WCIDRemove, "WC-100", R.id.Button_Inventory_SendWCRemove, "WC-100 is not in vehicle 501");
+        refused(inventory, R.id.editText_Inventory_WCIDRemove, "WC-100", R.id.Button_Inventory_SendWCRemove, "WC-100 is not in vehicle 501");
     }
 
     @Test
@@ -70,9 +78,7 @@ public class VehicleItemsTest extends AppTest {
         View mileage = waitForScreen(main, VehicleMileage.class).getView();
         assertEquals("Vehicle Logout Mileage", text(mileage, R.id.textView_VehicleMileageCaption));
         assertEquals("Logout", text(mileage, R.id.Button_VehicleMileage_Update));
-        ((TextView) mileage.findViewById(R.id.editText_VehicleMileage_Miles)).setText("11000");
-        click(mileage, R.id.Button_VehicleMileage_Update);
-        answer(waitForDialog("Ending mileage is below the last reading 12000"), AlertDialog.BUTTON_POSITIVE);
+        refused(mileage, R.id.editText_VehicleMileage_Miles, "11000", R.id.Button_VehicleMileage_Update, "Ending mileage is below the last reading 12000");
         send(mileage, R.id.editText_VehicleMileage_Miles, "12240", R.id.Button_VehicleMileage_Update, "Driver 101 logged out");
         assertTrue(main.isFinishing());
     }
