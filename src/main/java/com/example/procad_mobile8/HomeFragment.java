@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -173,7 +174,7 @@ public class HomeFragment extends Fragment {
             DataInitialize();
 
         } catch (Exception e) {
-            FunctionClass.SendErrorMessage("HomeFragment", "RefreshDisplay", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("HomeFragment", "RefreshDisplay", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
         }
 
     }
@@ -216,7 +217,7 @@ public class HomeFragment extends Fragment {
                 // A reply of three characters or fewer counts as no data. A reply starting with
                 // "Error" leaves all labels unchanged and only sets CurrentStatus.
                 if (returnString.length() > 3) {
-                    if (returnString.substring(0, 5).equals("Error")) {
+                    if (returnString.startsWith("Error")) {
                         // The error is reported upstream only while LoggedIn is above 0.
                         if (GlobalVars.LoggedIn > 0) {
                             FunctionClass.SendErrorMessage("HomeScreen", "PostExc PostHomeCheck Task 0", "Server Error -Check Error Log", "Na", 0);
@@ -248,7 +249,7 @@ public class HomeFragment extends Fragment {
 
 
                         } catch (Exception e) {
-                            FunctionClass.SendErrorMessage("HomeScreen", "PostExc PostHomeCheck Task 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("HomeScreen", "PostExc PostHomeCheck Task 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             textView_CompanyMsg.setText("--  Catch1 Error --");
                         }
                     }
@@ -256,7 +257,7 @@ public class HomeFragment extends Fragment {
                     textView_CompanyMsg.setText("-- Data Error --");
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("MainActivityLC", "PostExc PostStatusCheck Task 2", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("MainActivityLC", "PostExc PostStatusCheck Task 2", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 textView_CompanyMsg.setText("--  Catch2 Error --");
             }
         }

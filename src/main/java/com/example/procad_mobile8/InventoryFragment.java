@@ -18,6 +18,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Screen for adding and removing inventory items by id, typed or read from a QR code. On close it
@@ -97,10 +98,10 @@ public class InventoryFragment extends Fragment {
                         integrator.initiateScan();
 
                     } catch (Exception e) {
-                        FunctionClass.SendErrorMessage("Login", "Scan Vehicle QR", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("Login", "Scan Vehicle QR", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                     }
                 } catch (Exception e) {
-                    FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), e.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 }
             }
         });
@@ -118,7 +119,7 @@ public class InventoryFragment extends Fragment {
                     integrator.setOrientationLocked(true);
                     integrator.initiateScan();
                 } catch (Exception e) {
-                    FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), e.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 }
             }
         });
@@ -139,7 +140,7 @@ public class InventoryFragment extends Fragment {
                         // requests.
                         new SendInventoryAdd().execute();
                     } catch (Exception e) {
-                        FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                     }
                 }
             }
@@ -160,7 +161,7 @@ public class InventoryFragment extends Fragment {
                         Log.d("InventoryFragment", "Send Inventory Button Clicked");
                         new SendInventoryRemove().execute();
                     } catch (Exception e) {
-                        FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("InventoryFragment", "Scan WC QR", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                     }
                 }
             }
@@ -310,7 +311,7 @@ public class InventoryFragment extends Fragment {
             // with "Error" is shown as is.
             if (returnString.length() > 3) {
 
-                if (returnString.substring(0, 5).equals("Error")) {
+                if (returnString.startsWith("Error")) {
                     Log.d("InventoryFragment", "Send Inventory Remove- Task Returned An Error: " + returnString.toString());
                     MessageBox(returnString, 1);
                 } else {
@@ -323,7 +324,7 @@ public class InventoryFragment extends Fragment {
                         inventoryReturn = jObj.getInt("InventoryReturn");
 
                     } catch (Exception e) {
-                        FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Remove Task 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Remove Task 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                         MessageBox("No Inventory Updated Due To Error", 1);
                     }
 
@@ -372,7 +373,7 @@ public class InventoryFragment extends Fragment {
 
             if (returnString.length() > 3) {
 
-                if (returnString.substring(0, 5).equals("Error")) {
+                if (returnString.startsWith("Error")) {
                     Log.d("InventoryFragment", "Send Inventory Add- Task Returned An Error: " + returnString.toString());
                     MessageBox(returnString, 1);
                 } else {
@@ -383,7 +384,7 @@ public class InventoryFragment extends Fragment {
                         inventoryReturn = jObj.getInt("InventoryReturn");
 
                     } catch (Exception e) {
-                        FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Task 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Task 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                         MessageBox("No Inventory Updated Due To Error", 1);
                     }
 

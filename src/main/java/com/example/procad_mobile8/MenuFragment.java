@@ -13,6 +13,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * This Fragment is the entire initial Application Menu display.
@@ -171,7 +172,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Status Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Status Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             // Mode 0 means Ok just closes the dialog with no navigation.
             MessageBoxOK("Error - Could not access the Status button", "", 0);
         }
@@ -190,7 +191,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Dvr Sig Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Dvr Sig Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Driver Signature Button", "", 0);
         }
 
@@ -209,7 +210,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Inventory Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Inventory Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Inventory button", "", 0);
         }
 
@@ -239,7 +240,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Vehicle Mileage "  + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Vehicle Mileage Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Vehicle Mileage Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Vehicle Mileage button", "", 0);
         }
 
@@ -260,7 +261,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Vehicle Mileage "  + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Vehicle Mileage Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Vehicle Mileage Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Vehicle Mileage button", "", 0);
         }
 
@@ -304,7 +305,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Meter " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Meter Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Meter Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Meter Button", "", 0);
         }
         // make the button visible or not based on company setting
@@ -332,7 +333,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- ClockInOut " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "ClockInOut Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "ClockInOut Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the LoginInOut Button", "", 0);
         }
 
@@ -363,7 +364,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Staging Button " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Staging Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Staging Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Staging Button", "", 0);
         }
 
@@ -395,7 +396,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Staging Count " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Staging Count Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Staging Count Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Staging Count Button", "", 0);
         }
 
@@ -427,7 +428,7 @@ public class MenuFragment extends Fragment  {
         }
         catch(Exception e) {
             Log.d("MenuFragment", "Catch-Error, appmenu- Arrival Times " + e.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "TIA Arrival Times Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "TIA Arrival Times Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Arrival Times Button", "", 0);
         }
 
@@ -688,7 +689,7 @@ public class MenuFragment extends Fragment  {
                         catch(Exception e)
                         {
                             MessageBoxOK("Clock Out", "Could Not Update Clock Out Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
-                            FunctionClass.SendErrorMessage("ClockOut", "PostExc Update Clock Out Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("ClockOut", "PostExc Update Clock Out Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             Log.d("MenuFragment", "Catch Error: ClockOut- Return String at the b: " + result + " "  +  e.getMessage());
                         }
                     }
@@ -700,7 +701,7 @@ public class MenuFragment extends Fragment  {
             }
             catch(Exception e)
             {
-                FunctionClass.SendErrorMessage("ClockOut", "PostExc Read Clock Out Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("ClockOut", "PostExc Read Clock Out Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Clock Out","Tablet Error: Reason: " + e.getMessage(), 0);
                 Log.d("MenuFragment", "Catch Error: Return String at the c: " + e.getMessage());
             }
@@ -768,7 +769,7 @@ public class MenuFragment extends Fragment  {
                         }
                         catch(Exception e)
                         {
-                            FunctionClass.SendErrorMessage("ClockIn", "PostExc Update Clock IN Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("ClockIn", "PostExc Update Clock IN Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             MessageBoxOK("Clock In", "Could Not Update Clock In Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
                             Log.d("MenuFragment", "Catch Error: Clock In - Return String at the b: " + e.getMessage());
                         }
@@ -781,7 +782,7 @@ public class MenuFragment extends Fragment  {
             }
             catch(Exception e)
             {
-                FunctionClass.SendErrorMessage("ClockIn", "PostExc Read Clock In Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("ClockIn", "PostExc Read Clock In Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Clock In","Tablet Error: Reason: " + e.getMessage(), 0);
                 Log.d("MenuFragment", "Catch Error: Return String at the c: " + e.getMessage());
             }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -239,8 +240,7 @@ public class SpecialMeterSetup extends Fragment
         protected void onPostExecute(String result)
         {
             Log.d("TIA_UnLoad", "UnLoading- Top Of onPostExecute: ");
-            // A null result, or one of exactly 4 characters (substring(0, 5) throws), lands in the
-            // outer catch. Results of 3 characters or fewer are ignored.
+            // A null result lands in the outer catch. Results of 3 characters or fewer are ignored.
             try
             {
                 // Nothing returned
@@ -248,7 +248,7 @@ public class SpecialMeterSetup extends Fragment
                 {
                 }
                 // Means we got an error
-                else if (result.substring(0, 5).equals("Error"))
+                else if (result.startsWith("Error"))
                 {
                     Log.d("TIA_UnLoading", "StagingList- Task Returned An Error: " + result.toString());
                     MessageBoxOK("Move to staging", "Could not set to UnLoad Please try again- " + result.toString(),0);
@@ -296,7 +296,7 @@ public class SpecialMeterSetup extends Fragment
             }
             catch(Exception e)
             {
-                FunctionClass.SendErrorMessage("TIA_UnLoading", "PostExc ReadText Task", e.getMessage(), e.getStackTrace().toString(),0);
+                FunctionClass.SendErrorMessage("TIA_UnLoading", "PostExc ReadText Task", e.getMessage(), Arrays.toString(e.getStackTrace()),0);
             }
         }
     }
@@ -320,7 +320,7 @@ public class SpecialMeterSetup extends Fragment
             try {
                 // Nothing returned
                 if (result.length() <= 3) {
-                } else if (result.substring(0, 5).equals("Error")) {
+                } else if (result.startsWith("Error")) {
                     Log.d("SpecialMeter", "GetList- Task Returned An Error: " + result.toString());
                     MessageBoxOK("Special Rate Meter", "Could not get Rates Messages- " + result.toString(),0);
                 } else {
@@ -387,7 +387,7 @@ public class SpecialMeterSetup extends Fragment
             }
             catch(Exception e)
             {
-                FunctionClass.SendErrorMessage("SpecialMeterFragment", "PostExc ReadText Task", e.getMessage(), e.getStackTrace().toString(),0);
+                FunctionClass.SendErrorMessage("SpecialMeterFragment", "PostExc ReadText Task", e.getMessage(), Arrays.toString(e.getStackTrace()),0);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 public class TIA_ArrivalListAdapter extends ArrayAdapter<TIA_ArrivalListCS>
@@ -40,7 +41,7 @@ public class TIA_ArrivalListAdapter extends ArrayAdapter<TIA_ArrivalListCS>
 
         } catch (Exception ex) {
             // On an error the row is returned as it was, possibly with stale or empty values.
-            FunctionClass.SendErrorMessage("TIA_ArrivalListAdapter", "getView", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIA_ArrivalListAdapter", "getView", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         return convertView;
     }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -144,7 +145,7 @@ public class TIA_ArrivalTimes extends Fragment
                 // Replies of three characters or fewer are dropped without a message.
                 if (result.length() > 3) {
                     //check if Error
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TIA_ArrivalTimes", "GetTrips- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Arrival Times Error", "Could not read Arrival Times- " + result.toString(),0);
                     } else {
@@ -198,7 +199,7 @@ public class TIA_ArrivalTimes extends Fragment
                         catch (Exception ex)
                         {
                             MessageBoxOK("TIA_ArrivalTimes", "Could Not Load Trip List " + ex.getMessage(),0);
-                            FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", ex.getMessage(), ex.getStackTrace().toString(),0);
+                            FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", ex.getMessage(), Arrays.toString(ex.getStackTrace()),0);
 
                         }//catch
 
@@ -220,7 +221,7 @@ public class TIA_ArrivalTimes extends Fragment
             {
                 // Any failure outside the JSON block is only reported, with nothing shown to the
                 // user.
-                FunctionClass.SendErrorMessage("TIA_ArrivalTimes", "PostExc Read Trips Task", EX.getMessage(), EX.getStackTrace().toString(),0);
+                FunctionClass.SendErrorMessage("TIA_ArrivalTimes", "PostExc Read Trips Task", EX.getMessage(), Arrays.toString(EX.getStackTrace()),0);
             }
         }//post
     }//Async

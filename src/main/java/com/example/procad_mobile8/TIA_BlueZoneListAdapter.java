@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 /**
@@ -55,7 +56,7 @@ public class TIA_BlueZoneListAdapter extends ArrayAdapter<TIA_RedBlueListCS>
         catch (Exception ex )
         {
             // On an error the row is returned as inflated, possibly with the previous row's text.
-            FunctionClass.SendErrorMessage( "TIA_BlueZoneListAdapter" , "getView" , ex.getMessage() , ex.getStackTrace().toString() , 0);
+            FunctionClass.SendErrorMessage( "TIA_BlueZoneListAdapter" , "getView" , ex.getMessage() , Arrays.toString(ex.getStackTrace()) , 0);
         }
 
         return convertView;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +48,7 @@ public class TIA_RedZoneListAdapter extends ArrayAdapter<TIA_RedBlueListCS> {
             }
         } catch (Exception ex) {
             // A binding failure is reported, not thrown, and convertView is returned as it stands.
-            FunctionClass.SendErrorMessage("TIA_RedZoneListAdapter", "getView", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIA_RedZoneListAdapter", "getView", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         return convertView;
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -159,7 +160,7 @@ public class TIA_Staging extends Fragment {
         }
         catch (Exception ex) {
             Log.d("MenuFragment", "Catch-Error, appmenu- TIA Meter " + ex.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Meter Button2 Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Meter Button2 Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Meter Button", "", 0);
         }
 
@@ -180,7 +181,7 @@ public class TIA_Staging extends Fragment {
         }
         catch (Exception ex) {
             Log.d("MenuFragment", "Catch-Error, appmenu- TIA Meter " + ex.getMessage());
-            FunctionClass.SendErrorMessage("MenuFragment", "Clear Reject Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("MenuFragment", "Clear Reject Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Clear Reject Button", "", 0);
         }
         /////////////////////////////////////////Button- Staging Button
@@ -202,7 +203,7 @@ public class TIA_Staging extends Fragment {
         }
         catch (Exception ex) {
             Log.d("MenuFragment", "Catch-Error, appmenu- TIA Meter " + ex.getMessage());
-            FunctionClass.SendErrorMessage("TIAStagingFragment", "Staging Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAStagingFragment", "Staging Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Staging Button", "", 0);
         }
 /////////////////////////////////////////Button- Red Zone Button
@@ -222,7 +223,7 @@ public class TIA_Staging extends Fragment {
         }
         catch (Exception ex) {
             Log.d("TIAStagingFragment", "Catch-Error, appmenu- TIA Meter " + ex.getMessage());
-            FunctionClass.SendErrorMessage("TIAStagingFragment", "Red Zone Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAStagingFragment", "Red Zone Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Red Zone Button", "", 0);
         }
 /////////////////////////////////////////Button- Blue Zone Button
@@ -242,7 +243,7 @@ public class TIA_Staging extends Fragment {
         }
         catch (Exception ex) {
             Log.d("TIASagingFragment", "Catch-Error, appmenu- TIA Meter " + ex.getMessage());
-            FunctionClass.SendErrorMessage("TIAStagingFragment", "Blue Zone Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAStagingFragment", "Blue Zone Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Staging Button", "", 0);
         }
 /////////////////////////////////////////Button- Request Vehicle Button
@@ -258,7 +259,7 @@ public class TIA_Staging extends Fragment {
             });
         }
         catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIAStagingFragment", "Request Red Zone Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAStagingFragment", "Request Red Zone Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Red Request Zone Button", "", 0);
         }
 
@@ -275,7 +276,7 @@ public class TIA_Staging extends Fragment {
             });
         }
         catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIAStagingFragment", "Set Reject Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAStagingFragment", "Set Reject Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the TIA Set Reject Button", "", 0);
         }
 
@@ -369,7 +370,7 @@ public class TIA_Staging extends Fragment {
             adb.show();
         }
         catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIA_Staging", "MessageBoxOK", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIA_Staging", "MessageBoxOK", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         // Always returns 0, so callers learn nothing about the button pressed.
         return 0;
@@ -459,11 +460,10 @@ public class TIA_Staging extends Fragment {
            Log.d("TIA_Loading", "Loading- Top Of onPostExecute: ");
 
             try {
-                // A null result throws here, and a result of exactly four characters makes
-                // substring(0, 5) throw. Both go to the outer catch, which only reports the error
-                // and shows no dialog.
+                // A null result throws here and goes to the outer catch, which only reports the
+                // error and shows no dialog.
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TIA_Loading", "StagingList- Task Returned An Error: " + result.toString());
                         MessageBoxOK("TIA Loading", "Could not set to Loading Please try again- " + result.toString(), 0);
 
@@ -499,7 +499,7 @@ public class TIA_Staging extends Fragment {
             }
             catch (Exception ex)
             {
-                FunctionClass.SendErrorMessage("TIA_Loading", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_Loading", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }
@@ -520,7 +520,7 @@ public class TIA_Staging extends Fragment {
 
             try {
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TIA_ZoneMove", "StagingList- Task Returned An Error: " + result.toString());
                         MessageBoxOK("TIA Zone Move", "Could not Move To Zone- " + result.toString(), 0);
 
@@ -554,7 +554,7 @@ public class TIA_Staging extends Fragment {
             }
             catch (Exception ex)
             {
-                FunctionClass.SendErrorMessage("TIA_ZoneMove", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_ZoneMove", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }
@@ -573,7 +573,7 @@ public class TIA_Staging extends Fragment {
 
             try {
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         MessageBoxOK("TIA Set Reject", "Could not Set Reject- " + result.toString(), 0);
 
                     } else {
@@ -598,7 +598,7 @@ public class TIA_Staging extends Fragment {
             }
             catch (Exception ex)
             {
-                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }
@@ -620,7 +620,7 @@ public class TIA_Staging extends Fragment {
 
             try {
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TIA_ZoneRequest", "StagingList- Task Returned An Error: " + result.toString());
                         MessageBoxOK("TIA Zone Clear Reject", "Could not Clear Reject- " + result.toString(), 0);
 
@@ -652,7 +652,7 @@ public class TIA_Staging extends Fragment {
             }
             catch (Exception ex)
             {
-                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }
@@ -708,7 +708,7 @@ public class TIA_Staging extends Fragment {
 
             try {
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TIA_Staging", "StagingList- Task Returned An Error: " + result.toString());
                         tvError.setText("*** Get Staging List-Error A1 ***");
 
@@ -1002,7 +1002,7 @@ public class TIA_Staging extends Fragment {
                             tvError.setText("*** Could Not Read Lists - Error A2 ***");
                             tvError.setVisibility(View.VISIBLE);
 
-                            FunctionClass.SendErrorMessage("TIA_StagingFragment", "Read Staging List A2", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("TIA_StagingFragment", "Read Staging List A2", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
                         }
 
                         // If parsing failed before status was read, statusIn is still false. This
@@ -1024,7 +1024,7 @@ public class TIA_Staging extends Fragment {
             }
             catch (Exception ex)
             {
-                FunctionClass.SendErrorMessage("TIA_StagingFragment", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_StagingFragment", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
                 tvError.setVisibility(View.VISIBLE);
 
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 /**
@@ -46,7 +47,7 @@ public class TIA_StagingListAdapter extends ArrayAdapter<TIA_StagingListCS> {
         } catch (Exception ex) {
             // Binding errors are reported rather than thrown, and convertView is returned as it
             // stands.
-            FunctionClass.SendErrorMessage("TIA_StagingListAdapter", "getView", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIA_StagingListAdapter", "getView", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         return convertView;
     }

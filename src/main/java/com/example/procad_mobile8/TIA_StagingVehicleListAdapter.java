@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +35,7 @@ public class TIA_StagingVehicleListAdapter extends ArrayAdapter<TIA_StagingVehic
         } catch (Exception ex) {
             // Binding errors are reported rather than thrown, and convertView is returned even if
             // it was not filled.
-            FunctionClass.SendErrorMessage("TIA_StagingVehicleListAdapter", "getView", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIA_StagingVehicleListAdapter", "getView", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         return convertView;
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Shows the staging count and average time from the server. A Refresh button reloads them, and a
@@ -90,7 +91,7 @@ public class TIA_Staging_Count extends Fragment {
 
             });
         } catch (Exception ex) {
-            FunctionClass.SendErrorMessage("GetStagingCount", "Staging Count Refresh Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("GetStagingCount", "Staging Count Refresh Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Staging Refresh", "Error - Could not access the Staging Count Button", 0);
         }
 
@@ -124,7 +125,7 @@ public class TIA_Staging_Count extends Fragment {
                 // A reply of 3 characters or fewer is ignored with no message. One starting with
                 // "Error" is shown as it is, and anything else is parsed as JSON.
                 if (returnString.length() > 3) {
-                    if (returnString.substring(0, 5).equals("Error")) {
+                    if (returnString.startsWith("Error")) {
                         Log.d("TIA_Staging", "StagingList- Task Returned An Error: " + returnString.toString());
                         MessageBoxOK("TIA Staging Count", "Could not get TIA Staging Counts- " + returnString.toString(), 0);
                     } else {
@@ -166,7 +167,7 @@ public class TIA_Staging_Count extends Fragment {
                     }
                 }
             } catch (Exception ex) {
-                FunctionClass.SendErrorMessage("TIA_StagingCountFragment", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_StagingCountFragment", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }

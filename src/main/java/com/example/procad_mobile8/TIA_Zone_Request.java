@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Tells the driver which zone to go to, based on MainActivity.whatZoneRequest. It then sends the
@@ -126,7 +127,7 @@ public class TIA_Zone_Request extends Fragment {
 
             }); //Accept Button Click
         } catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIAZoneRequest", "Accept Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAZoneRequest", "Accept Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("Zone Request", "Error - Could not access the Accept Button", 0);
         }
 
@@ -141,7 +142,7 @@ public class TIA_Zone_Request extends Fragment {
 
             }); //Reject Button Click
         } catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIAZoneRequest", "Reject Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAZoneRequest", "Reject Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             MessageBoxOK("TIAZoneRequest", "Error - Could not access the Accept Button", 0);
         }
     }
@@ -161,7 +162,7 @@ public class TIA_Zone_Request extends Fragment {
             });
             alertDialogBuilder.show();
         } catch (Exception ex) {
-            FunctionClass.SendErrorMessage("TIAZoneRequest", "MessageBox OK", ex.getMessage(), ex.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TIAZoneRequest", "MessageBox OK", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
         }
         return 0;
     }
@@ -208,7 +209,7 @@ public class TIA_Zone_Request extends Fragment {
                 // A reply of 3 characters or fewer is dropped silently. One starting with "Error"
                 // is shown as it is, and anything else is parsed as JSON.
                 if (returnString.length() > 3) {
-                    if (returnString.substring(0, 5).equals("Error")) {
+                    if (returnString.startsWith("Error")) {
                         Log.d("TIA_ZoneRequest", "StagingList- Task Returned An Error: " + returnString.toString());
                         MessageBoxOK("TIA Zone Accept", "Could not get TIA Zone Request- " + returnString.toString(), 0);
                     } else {
@@ -239,7 +240,7 @@ public class TIA_Zone_Request extends Fragment {
                     }
                 }
             } catch (Exception ex) {
-                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), ex.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_ZoneRequestFragment", "PostExc ReadText Task", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
             }
         }
     }

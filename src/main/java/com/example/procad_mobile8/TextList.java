@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -105,7 +106,7 @@ public class TextList<MyViewHolder> extends Fragment {
             String MoreInfo = "Create Text Button Click";
             String Title = "Send Text";
             Log.d("TextFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK(Title, "Error - Could not access the Create Text Button", 0);
 
         }
@@ -131,7 +132,7 @@ public class TextList<MyViewHolder> extends Fragment {
             String MoreInfo = "Send Text Button Click";
             String Title = "Send Text";
             Log.d("TextFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK(Title, "Error - Could not access the Send Text Button", 0);
 
         }
@@ -180,11 +181,12 @@ public class TextList<MyViewHolder> extends Fragment {
         }
 
         /**
-         * Runs on the main thread. The list is found through the activity, so the fragment must
-         * still be attached when the fetch finishes.
+         * Runs on the main thread. The list is found through the activity; a reply that comes
+         * after the screen was left is dropped.
          */
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             //receive the result from Async task and parse Json data
             String ItemTextMessage;
             String ItemDirection;
@@ -199,7 +201,7 @@ public class TextList<MyViewHolder> extends Fragment {
                 if (result.length() > 3) {
                     // Server errors come back as plain strings starting with "Error" rather than
                     // as JSON.
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TextFragment", "GetText- Task Returned An Error: " + result.toString());
                         MessageBoxOK("TextMessageError", "Could not get Text Messages- " + result.toString(), 0);
                     } else {
@@ -259,7 +261,7 @@ public class TextList<MyViewHolder> extends Fragment {
                 // This outer catch only reports the error; the user sees no dialog from here.
                 String MoreInfo = "PostExc ReadText Task";
                 String Title = "TextFragment";
-                FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage(Title, MoreInfo, e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             }
 
         }

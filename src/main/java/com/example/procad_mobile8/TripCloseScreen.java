@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -99,7 +100,7 @@ public class TripCloseScreen extends Fragment {
             }});
         } catch (Exception e) {
             Log.d("CloseTrip", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Close-Trip Error", "Error - Could not access the accept button",0);
         }
 
@@ -111,7 +112,7 @@ public class TripCloseScreen extends Fragment {
                 }});
         } catch (Exception e) {
             Log.d("CloseTrip", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip", "Close Trip Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("CloseTrip", "Close Trip Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Close-Trip Error", "Error - Could not access the accept button",0);
         }
 
@@ -441,7 +442,7 @@ public class TripCloseScreen extends Fragment {
 
                         } catch (Exception e) {
                             MessageBoxOK("Close Trip", "Could Not Update Trip Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again",0);
-                            FunctionClass.SendErrorMessage("CloseTrip", "PostExc Update Trip Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("CloseTrip", "PostExc Update Trip Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             Log.d("CloseTrip", "Catch Error: Return String at the b: " + myresult + " " + e.getMessage());
                         }
                     }
@@ -449,7 +450,7 @@ public class TripCloseScreen extends Fragment {
                     MessageBoxOK("Close Trip", "Could not update trip Status: " + myresult + "\r\n\r\nPlease try again",0);
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("AcceptAssignedTrip", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("AcceptAssignedTrip", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Close Trip", "Tablet Error: Reason: " + e.getMessage(),0);
                 Log.d("CloseTrip", "Catch Error: Return String at the c: " + e.getMessage());
             }

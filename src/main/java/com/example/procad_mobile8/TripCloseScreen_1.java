@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -116,7 +117,7 @@ public class TripCloseScreen_1 extends Fragment {
             });
         } catch (Exception e) {
             Log.d("TripCloseScreen3", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip3", "Accept Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("CloseTrip3", "Accept Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Close-Trip Error", "Error - Could not access the Return To Trip  button", 0);
         }
 
@@ -130,7 +131,7 @@ public class TripCloseScreen_1 extends Fragment {
             });
         } catch (Exception e) {
             Log.d("TripCloseScreen3", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip3", "Close Trip Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("CloseTrip3", "Close Trip Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Close-Trip Error", "Error - Could not access the accept button", 0);
         }
 
@@ -239,7 +240,7 @@ public class TripCloseScreen_1 extends Fragment {
             tripCloseCS.WaitMinutes = 0;
             tripCloseCS.ReturnTimeID = 0;
         } catch (Exception e) {
-            FunctionClass.SendErrorMessage("CloseTrip3", "Close Trip tripCloseCS ", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("CloseTrip3", "Close Trip tripCloseCS ", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Close Trip-1,", "Error With closing trip, Reason: " + e.getMessage(),  0);
         }
         Log.d("TripCloseScreen1", "At the bottom Going to update ");
@@ -264,7 +265,7 @@ public class TripCloseScreen_1 extends Fragment {
             try {
                 if (result.length() > 3) {
                     // A reply starting with "Error" is plain text, not JSON, and is shown as is.
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TripCloseScreen1", "ChangeTripStatus- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Close Trip-1", "Could not Update Trip Status: - " + result.toString() + " Please Try Again", 0);
                     } else {
@@ -297,7 +298,7 @@ public class TripCloseScreen_1 extends Fragment {
                             }
                         } catch (Exception e) {
                             MessageBoxOK("Close Trip-1", "Could Not Update Trip Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
-                            FunctionClass.SendErrorMessage("CloseTrip3", "PostExc Update Trip Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("CloseTrip3", "PostExc Update Trip Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             Log.d("TripCloseScreen1", "Catch Error: Return String at the b: " + result + " " + e.getMessage());
                         }
                     }
@@ -305,7 +306,7 @@ public class TripCloseScreen_1 extends Fragment {
                     MessageBoxOK("Close Trip-1", "Could not update trip Status: " + result + "\r\n\r\nPlease try again", 0);
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("CloseTrip3", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("CloseTrip3", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Close Trip-1","Tablet Error: Reason: " + e.getMessage(), 0);
                 Log.d("TripCloseScreen1", "Catch Error: Return String at the c: " + e.getMessage());
 

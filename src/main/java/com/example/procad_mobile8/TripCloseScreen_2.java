@@ -25,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
@@ -157,7 +158,7 @@ public class TripCloseScreen_2 extends Fragment {
             });
         } catch (Exception e) {
             Log.d("CloseTrip","Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip", "Voucher Add Button Click", e.getMessage(), e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("CloseTrip", "Voucher Add Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()),0);
 
         }
 
@@ -185,7 +186,7 @@ public class TripCloseScreen_2 extends Fragment {
             });
         } catch (Exception e) {
             Log.d("CloseTrip","Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip", "Voucher Clear Button Click", e.getMessage(), e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("CloseTrip", "Voucher Clear Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()),0);
 
         }
 
@@ -204,7 +205,7 @@ public class TripCloseScreen_2 extends Fragment {
             });
         } catch (Exception e) {
             Log.d("CloseTrip","Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", e.getMessage(), e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()),0);
             MessageBoxOK("Close-Trip Error", "Error - Could not access the accept button",0);
         }
 
@@ -925,7 +926,7 @@ public class TripCloseScreen_2 extends Fragment {
 
                     if (result.length() > 3) {
 
-                        if (result.substring(0, 5).equals("Error")) {
+                        if (result.startsWith("Error")) {
                             String M2 = "Could not Close Trip: - " + result.toString() + " Please Try Again";
                             Log.d("TripCloseScreen2", "ChangeTripStatus- Task Returned An Error: " + result.toString());
                             MessageBoxOK("Close Flag Trip", M2, 0);
@@ -956,7 +957,7 @@ public class TripCloseScreen_2 extends Fragment {
                                 }
                             } catch (Exception e) {
                                 MessageBoxOK("Close Trip", "Could Not Update Trip Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
-                                FunctionClass.SendErrorMessage("CloseTrip", "PostExc Update Trip Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                                FunctionClass.SendErrorMessage("CloseTrip", "PostExc Update Trip Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                                 Log.d("TripCloseScreen2", "Catch Error: Return String at the b: " + result + " " + e.getMessage());
                             }
                         }
@@ -967,7 +968,7 @@ public class TripCloseScreen_2 extends Fragment {
                     }
                 } catch (Exception e) {
 
-                    FunctionClass.SendErrorMessage("AcceptAssignedTrip", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("AcceptAssignedTrip", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                     MessageBoxOK("Close Trip", "Tablet Error: Reason: " + e.getMessage() , 0);
                     Log.d("TripCloseScreen2", "Catch Error: Return String at the c: " + e.getMessage());
                 }
@@ -997,7 +998,7 @@ public class TripCloseScreen_2 extends Fragment {
 
                     if (result.length() > 3) {
 
-                        if (result.substring(0, 5).equals("Error")) {
+                        if (result.startsWith("Error")) {
                             Log.d("TripCloseScreen2", "Get CCPmt Task- Task Returned An Error: " + result.toString());
                         } else {
                             try {
@@ -1014,14 +1015,14 @@ public class TripCloseScreen_2 extends Fragment {
                                     Log.d("TripDisplayFragment", "DisplayTripData- Error String: " + message);
                                 }
                             } catch (Exception e) {
-                                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task a1", e.getMessage(), e.getStackTrace().toString(), 0);
+                                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task a1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             }
                         }
 
 
                     }
                 } catch (Exception e) {
-                    FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 }
             }
         }

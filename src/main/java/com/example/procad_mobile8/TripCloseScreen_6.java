@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 public class TripCloseScreen_6 extends Fragment 
 {
@@ -111,7 +112,7 @@ public class TripCloseScreen_6 extends Fragment
 		{
 			Log.d("CloseTrip6", "Catch-Error, appmenu- " + ex.getMessage());
 			//Report the error
-			FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+			FunctionClass.SendErrorMessage("CloseTrip", "Accept Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
 			MessageBoxOK("Close-Trip 6 Error", "Error - Could not access the Return button", 0);
 		}
 
@@ -135,7 +136,7 @@ public class TripCloseScreen_6 extends Fragment
 		{
 			Log.d("CloseTrip6", "Catch-Error, appmenu- " + ex.getMessage());
 			//Report the error
-			FunctionClass.SendErrorMessage("CloseTrip", "Close Trip Button Click", ex.getMessage(), ex.getStackTrace().toString(), 0);
+			FunctionClass.SendErrorMessage("CloseTrip", "Close Trip Button Click", ex.getMessage(), Arrays.toString(ex.getStackTrace()), 0);
 			MessageBoxOK("Close-Trip 6 Error", "Error - Could not access the Close Trip Button", 0);
 		}
 
@@ -517,7 +518,7 @@ public class TripCloseScreen_6 extends Fragment
     					catch (Exception e)
     					{
     						MessageBoxOK("Close Trip 6", "Could Not Update Trip Status For Close, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
-    						FunctionClass.SendErrorMessage("CloseTrip6", "PostExc Update Trip Status 1", e.getMessage(),e.getStackTrace().toString(), 0);
+    						FunctionClass.SendErrorMessage("CloseTrip6", "PostExc Update Trip Status 1", e.getMessage(),Arrays.toString(e.getStackTrace()), 0);
     						Log.d("CloseTrip6", "Catch Error: Return String at the b: " + result + " " + e.getMessage() );
     					}
     				}
@@ -529,7 +530,7 @@ public class TripCloseScreen_6 extends Fragment
     		}
     		catch(Exception ex)
     		{
-    			FunctionClass.SendErrorMessage("CloseTrip6", "PostExc Read Trips Task", ex.getMessage(),ex.getStackTrace().toString(), 0);
+    			FunctionClass.SendErrorMessage("CloseTrip6", "PostExc Read Trips Task", ex.getMessage(),Arrays.toString(ex.getStackTrace()), 0);
 				MessageBoxOK("Close Trip 6", "Tablet Error: Reason: " + ex.getMessage(), 0);
     			Log.d("CloseTrip6", "Catch Error: Return String at the c: " + ex.getMessage() );
     		}

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -185,7 +186,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Map Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Map Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Map button", "", 0);
         }
 
@@ -211,7 +212,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Map Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Map Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Map button", "", 0);
         }
 
@@ -263,7 +264,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the accept button", "", 0);
         }
 
@@ -290,7 +291,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the accept button", "", 0);
         }
 
@@ -306,7 +307,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Status Change Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the accept button", "", 0);
         }
 
@@ -330,7 +331,7 @@ public class TripDisplay extends Fragment {
         }
         catch(Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplay", "Meter Button Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripDisplay", "Meter Button Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             MessageBoxOK("Error - Could not access the Meter button", "", 0);
         }
 
@@ -499,7 +500,7 @@ public class TripDisplay extends Fragment {
 
             try {
                 if (result.length() > 3){
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TripDisplayFragment", "DisplayTripData- Task Returned An Error: " + result.toString());
                         if (firstDataLoad == 0) {
                             MessageBoxOK("Trip Display Error", "Could not read Driver Trips- " + result.toString(), 0);
@@ -793,7 +794,7 @@ public class TripDisplay extends Fragment {
                             // The step number narrows down where parsing stopped. For example,
                             // "Es: 4" means the failure came while reading miles or the driver
                             // fee. Numbers run 1 to 8, then 10.
-                            FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Display Trips Task a1, Es: " + String.valueOf(exitstepnumber), e1.getMessage(),  e1.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Display Trips Task a1, Es: " + String.valueOf(exitstepnumber), e1.getMessage(),  Arrays.toString(e1.getStackTrace()), 0);
                         }
                     }
                 } else {
@@ -807,7 +808,7 @@ public class TripDisplay extends Fragment {
                 }
             } catch (Exception e) {
                 Log.d("TripDisplayFragment", "DisplayTripData- Error a2: " + e.getMessage());
-                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Display Trips Task a2, Es: " + String.valueOf(exitstepnumber), e.getMessage(),  e.getStackTrace().toString(),0);
+                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Display Trips Task a2, Es: " + String.valueOf(exitstepnumber), e.getMessage(),  Arrays.toString(e.getStackTrace()),0);
                 if (firstDataLoad == 0) {
                     MessageBoxOK("Trip Data Display: ", "Could Not Read Trip Data, Reason: " + e.getMessage().toString(),0);
                 } else {
@@ -873,7 +874,7 @@ public class TripDisplay extends Fragment {
             try {
                 if (result.length() > 3) {
                     // Results starting with "Error" come back as plain text rather than JSON.
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("TripDisplayFragment", "ChangeTripStatus- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Trip Listing Error", "Could not Update Trip Status: - " + result.toString(),0);
                     } else {
@@ -897,7 +898,7 @@ public class TripDisplay extends Fragment {
                         } catch (Exception e1) {
                             MessageBoxOK("Update Trip Status", "Could Not Update Trip Status, Error: " + e1.getMessage(),0);
 
-                            FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Update Trip Status 1", e1.getMessage(), e1.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Update Trip Status 1", e1.getMessage(), Arrays.toString(e1.getStackTrace()), 0);
                         }
                         Log.d("TripDisplayFragment", "Return String at the b: " + result);
                     }
@@ -905,7 +906,7 @@ public class TripDisplay extends Fragment {
                     MessageBoxOK("Update Trip Status", "Could not update trip Status: " + result,0);
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TripDisplayFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Update Trip Status", "Tablet Error: " + "Reason: " + e.getMessage(),0);
             }
             // Re-fetches the trip whether the post succeeded, failed or threw. This way the status

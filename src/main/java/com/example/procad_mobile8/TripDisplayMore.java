@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 public class TripDisplayMore extends Fragment {
 
@@ -103,7 +104,7 @@ public class TripDisplayMore extends Fragment {
             });
         } catch (Exception e){
             Log.d("TripDisplayMoreFragment","Catch-Error, appmenu- "+e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplayMore","Return To Trip Click",e.getMessage(),e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("TripDisplayMore","Return To Trip Click",e.getMessage(),Arrays.toString(e.getStackTrace()),0);
             MessageBoxOK("Return To Trip", "Error - Could not access the Return To Trip Button button", 0);
         }
 
@@ -125,7 +126,7 @@ public class TripDisplayMore extends Fragment {
             });
         } catch (Exception e){
             Log.d("TripDisplayMoreFragment","Catch-Error, appmenu- "+e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplayMore","Trip NoShow Click",e.getMessage(),e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("TripDisplayMore","Trip NoShow Click",e.getMessage(),Arrays.toString(e.getStackTrace()),0);
             MessageBoxOK("Return To Trip", "Error - Could not access the No-Show Button", 0);
         }
 
@@ -155,7 +156,7 @@ public class TripDisplayMore extends Fragment {
             });
         } catch (Exception e){
             Log.d("TripDisplayMoreFragment","Catch-Error, appmenu- "+e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplayMore","Trip NoShow Click",e.getMessage(),e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("TripDisplayMore","Trip NoShow Click",e.getMessage(),Arrays.toString(e.getStackTrace()),0);
             MessageBoxOK("Return To Trip", "Error - Could not access the No-Show Button", 0);
         }
 
@@ -174,7 +175,7 @@ public class TripDisplayMore extends Fragment {
             });
         } catch (Exception e ){
             Log.d("TripDisplayMoreFragment","Catch-Error, appmenu- "+e.getMessage());
-            FunctionClass.SendErrorMessage("TripDisplayMore","Trip Notes Click",e.getMessage(),e.getStackTrace().toString(),0);
+            FunctionClass.SendErrorMessage("TripDisplayMore","Trip Notes Click",e.getMessage(),Arrays.toString(e.getStackTrace()),0);
             MessageBoxOK("More Trip Data", "Error - Could not access the Trip Notes Button", 0);
         }
 
@@ -234,7 +235,7 @@ public class TripDisplayMore extends Fragment {
                 if (result.length()<=3) {
                     MessageBoxOK("Send Return Trip Instructions","Could not update Return Trip Instructions: " + result+"\r\n\r\nPlease try again", 0);
                 }
-                else if (result.substring(0, 5).equals("Error")){
+                else if (result.startsWith("Error")){
                     Log.d("TripDisplayMoreFragment","SendTripInfo- Task Returned An Error: " + result.toString());
                     MessageBoxOK("Close Trip-1","Could not Update Trip Information: - " + result.toString()+ " Please Try Again",0);
                 }
@@ -272,11 +273,11 @@ public class TripDisplayMore extends Fragment {
                         try{
                             MessageBoxOK("Send Return Trip Instructions","Could Not Update Return Trip Instructions, Error: " + a.getMessage()+"\r\n\r\nPlease try again", 0);
 
-                            FunctionClass.SendErrorMessage("TripDataMore", "PostExc Update Return Trip Instructions 1", a.getMessage(), a.getStackTrace().toString(),0);
+                            FunctionClass.SendErrorMessage("TripDataMore", "PostExc Update Return Trip Instructions 1", a.getMessage(), Arrays.toString(a.getStackTrace()),0);
                             Log.d("TripDisplayMoreFragment","Catch Error: Return String at the b: " + result + " " + a.getMessage());
 
                         } catch (Exception b){
-                            FunctionClass.SendErrorMessage("TripDisplayMoreFragment","PostExc Return Trip Instruct Task",b.getMessage(),b.getStackTrace().toString(),0);
+                            FunctionClass.SendErrorMessage("TripDisplayMoreFragment","PostExc Return Trip Instruct Task",b.getMessage(),Arrays.toString(b.getStackTrace()),0);
                             MessageBoxOK("Send Return Trip Instructions","Tablet Error: Reason: " + b.getMessage(),0);
                             Log.d("TripDisplayMoreFragment","Catch Error: Return String at the c: " + b.getMessage()  );
                         }
@@ -286,7 +287,7 @@ public class TripDisplayMore extends Fragment {
             }
             catch (Exception e) {
 
-                FunctionClass.SendErrorMessage("TripDisplayMoreFragment","PostExc Return Trip Instruct Task",e.getMessage(),e.getStackTrace().toString(),0);
+                FunctionClass.SendErrorMessage("TripDisplayMoreFragment","PostExc Return Trip Instruct Task",e.getMessage(),Arrays.toString(e.getStackTrace()),0);
                 MessageBoxOK("Send Return Trip Instructions","Tablet Error: Reason: " + e.getMessage(),0);
                 Log.d("TripDisplayMoreFragment","Catch Error: Return String at the c: " + e.getMessage()  );
             }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -265,7 +266,7 @@ public class TripList extends Fragment  {
                 }
                 // The communication layer reports failure as plain text beginning with "Error"
                 // rather than as JSON.
-                if (result.substring(0, 5).equals("Error")) {
+                if (result.startsWith("Error")) {
                     Log.d("TripListFragment", "GetTrips- Task Returned An Error: " + result.toString() );
                     MessageBoxOK("Trip Listing Error","Could not read Driver Trips- " + result.toString(), 0 );
                 }
@@ -375,14 +376,14 @@ public class TripList extends Fragment  {
                             } catch (Exception e) {
                                 //  Can not load Trip Error
                                 MessageBoxOK("TripListFragment", "Could Not Load Trip List " + e.getMessage(), 0);
-                                FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), e.getStackTrace().toString(), 0);
+                                FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             }
                         }
 
                     } catch (Exception e) {
                         //  Can not load Trip Error
                         MessageBoxOK("TripListFragment", "Could Not Load Trip List " + e.getMessage(), 0);
-                        FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), e.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                     }
                     // This is also reached after either catch above. In that case a parse failure
                     // shows a second dialog with whatever message was read, possibly an empty one.
@@ -396,7 +397,7 @@ public class TripList extends Fragment  {
                     Log.d("TripListFragment", "Return String at the b: " + result);
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             }
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -205,13 +206,13 @@ public class TripListPast extends Fragment {
                 }
                 // CommunicationClass marks its own failures with an "Error" prefix instead of
                 // JSON.
-                if (GridString.substring(0, 5).equals("Error")) { //error from Communication
+                if (GridString.startsWith("Error")) { //error from Communication
                     Log.d("PastTripListFragment", "GetTrips- Task Returned An Error: " + GridString.toString());
                     MessageBoxOK("Past Trip Listing Error", "Could not read Driver Trips- " + GridString.toString(), 0);
                     return;
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("PastTripListFragment", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("PastTripListFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 return;
             }
 
@@ -321,7 +322,7 @@ public class TripListPast extends Fragment {
                     }
                 } catch (Exception e) {
                     MessageBoxOK("PastTripListFragment", "Could Not Load Trip List " + e.getMessage(), 0);
-                    FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), e.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("TripListFragment", "PostExc Read Trips Task a1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 }
                 // Also true when parsing threw before status was read. The user then sees a second
                 // dialog with whatever message, possibly empty, was read.
@@ -333,7 +334,7 @@ public class TripListPast extends Fragment {
                 }
                 Log.d("PastTripListFragment", "Return String at the b: " + GridString);
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("PastTripListFragment", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("PastTripListFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             }
         }
     }

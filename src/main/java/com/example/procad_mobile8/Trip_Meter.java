@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Shown while a trip meter runs. It lists the configured fees and offers Pause/Resume and End.
@@ -202,7 +203,7 @@ public class Trip_Meter extends Fragment {
             );
         }catch (Exception e) {
             Log.d("TripDisplayFragment", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripMeter", "Pause Meter Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripMeter", "Pause Meter Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             this.MessageBoxOK("Paused Meter", "Error- Could not pause the meter", 0);
         }
 
@@ -222,7 +223,7 @@ public class Trip_Meter extends Fragment {
             );
         }catch (Exception e) {
             Log.d("TripMeter", "Catch-Error, appmenu- " + e.getMessage());
-            FunctionClass.SendErrorMessage("TripMeter", "Pause Meter Click", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripMeter", "Pause Meter Click", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             this.MessageBoxOK("Paused Meter", "Error- Could not pause the meter", 0);
         }
 
@@ -255,7 +256,7 @@ public class Trip_Meter extends Fragment {
             alertDialogBuilder.show();
         }catch (Exception e)
         {
-            FunctionClass.SendErrorMessage("TripMeter", "MessageBoxOK", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripMeter", "MessageBoxOK", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
         }
         return 0;
     }
@@ -288,7 +289,7 @@ public class Trip_Meter extends Fragment {
             alertDialogBuilder.show();
         }catch (Exception e)
         {
-            FunctionClass.SendErrorMessage("TripMeter", "MessageBoxEndTripYesNo", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("TripMeter", "MessageBoxEndTripYesNo", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
         }
         return 0;
     }

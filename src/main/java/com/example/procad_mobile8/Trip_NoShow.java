@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -144,7 +145,7 @@ public class Trip_NoShow extends Fragment {
             );
         } catch (Exception e) {
             Log.d("NoShowTrip", "Catch-Error, Record Voice Failed- ");
-            FunctionClass.SendErrorMessage("NoShowTrip", "RecordMsgButton", e.getMessage(), e.getStackTrace().toString(), 0);
+            FunctionClass.SendErrorMessage("NoShowTrip", "RecordMsgButton", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
         }
 
 
@@ -245,7 +246,7 @@ public class Trip_NoShow extends Fragment {
                 if (result.length() <= 3) {
                     MessageBoxOK("No Show Trip", "Could not update trip No-Show Status: " + result + "\r\n\r\nPlease try again", 0);
                 } else {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("NoShowTrip", "ChangeTripStatus- Task Returned An Error: " + result.toString());
                         MessageBoxOK("No Show Trip", "Could not Update Trip No-Show: - " + result.toString() + " Please Try Again", 0);
                     } else {
@@ -273,13 +274,13 @@ public class Trip_NoShow extends Fragment {
                             }
                         } catch (Exception e) {
                             MessageBoxOK("No Show Trip", "Could Not Update Trip No-Show Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
-                            FunctionClass.SendErrorMessage("NoShowTrip", "PostExc Update Trip Status 1", e.getMessage(), e.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("NoShowTrip", "PostExc Update Trip Status 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                             Log.d("NoShowTrip", "Catch Error: Return String at the b: " + result + " " + e.getMessage());
                         }
                     }
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("NoShowTrip", "PostExc Read Trips Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("NoShowTrip", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("No Show Trip",  "Tablet Error: Reason: " + e.getMessage(), 0);
                 Log.d("NoShowTrip", "Catch Error: Return String at the c: " + e.getMessage());
             }
@@ -311,7 +312,7 @@ public class Trip_NoShow extends Fragment {
                 if (result.length() <= 3) {
                     //-- Short replies are ignored
                 } else {
-                    if (result.substring(0, 5).equals("Error")) {
+                    if (result.startsWith("Error")) {
                         Log.d("NoShowTrip", "GetDispoList- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Trip No-Show List", "Could not get No-Show List- " + result.toString(), 0);
                     } else {
@@ -367,7 +368,7 @@ public class Trip_NoShow extends Fragment {
 
                 }
             } catch (Exception e) {
-                FunctionClass.SendErrorMessage("TripNoShow", "PostExc ReadText Task", e.getMessage(), e.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TripNoShow", "PostExc ReadText Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             }
 
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+import java.util.Arrays;
 
 /**
  * Fragment that takes a vehicle mileage reading and posts it. When GlobalVars.LoginRequireMileage
@@ -100,17 +101,17 @@ public class VehicleMileage extends Fragment {
                         if(isThisLogout == 1) {
                             try { new PostLogout().execute(); }
                             catch(Exception eS) {
-                                FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageLogoutClick", eS.getMessage(), eS.getStackTrace().toString(), 0);
+                                FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageLogoutClick", eS.getMessage(), Arrays.toString(eS.getStackTrace()), 0);
                             }
                         }
                         // The mileage is sent on logout as well
                         try { new SendVehicleMileage().execute(); }
                         catch(Exception eS) {
-                            FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageClick", eS.getMessage(), eS.getStackTrace().toString(), 0);
+                            FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageClick", eS.getMessage(), Arrays.toString(eS.getStackTrace()), 0);
                         }
                     }
                 } catch(Exception eS) {
-                    FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageClick2", eS.getMessage(), eS.getStackTrace().toString(), 0);
+                    FunctionClass.SendErrorMessage("VehicleMileageFragment", "Error UpdateMileageClick2", eS.getMessage(), Arrays.toString(eS.getStackTrace()), 0);
                 }
             }
         });
@@ -185,7 +186,7 @@ public class VehicleMileage extends Fragment {
             // A result of three characters or fewer counts as no reply. A longer result starting
             // with "Error" is a failure of the post itself, and anything else is read as JSON.
             if (result.length() > 3) {
-                if (result.substring(0, 5).equals("Error")) { // we received an error executing the post
+                if (result.startsWith("Error")) { // we received an error executing the post
                     Log.d("VehicleMileageFragment", "Send Mileage Add- Task Returned An Error: " + result.toString());
                     MessageBox(result.toString(), 1);
                 } else {  // Read the result of the post Task
@@ -199,7 +200,7 @@ public class VehicleMileage extends Fragment {
                         lastMileage= jObj.getInt("MileageReturn");
 
                     } catch (Exception eJson) {
-                        FunctionClass.SendErrorMessage("VehicleMileageFragment", "PostExc Get Send Mileage Task 1", eJson.getMessage(), eJson.getStackTrace().toString(), 0);
+                        FunctionClass.SendErrorMessage("VehicleMileageFragment", "PostExc Get Send Mileage Task 1", eJson.getMessage(), Arrays.toString(eJson.getStackTrace()), 0);
                         MessageBox("No Mileage Updated Due To Error", 1);
                     }
                     // If status is false and MileageReturn is above 0, the server's last mileage
@@ -246,7 +247,7 @@ public class VehicleMileage extends Fragment {
 
             try { // test to determine if the string is empty
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) { // we received an error executing the post
+                    if (result.startsWith("Error")) { // we received an error executing the post
                         Log.d("VehicleMileageFragment", "PostLogout- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Logout", "Could Update Logout, Reason: " + result.toString(), 0);
                     } else {  // Read the return of the post Task
@@ -278,7 +279,7 @@ public class VehicleMileage extends Fragment {
                     }
                 } else { MessageBoxOK("Logout", "Error With Logout Nothing Updated", 1); }
             } catch (Exception eAll) {
-                FunctionClass.SendErrorMessage("VehicleMileageFragment", "PostExc Logout ReadText Task", eAll.getMessage(), eAll.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("VehicleMileageFragment", "PostExc Logout ReadText Task", eAll.getMessage(), Arrays.toString(eAll.getStackTrace()), 0);
                 MessageBoxOK("Logout", "Error With Logout Nothing Updated Catch Error", 1);
             }
         }

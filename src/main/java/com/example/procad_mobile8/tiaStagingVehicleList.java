@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -140,7 +141,7 @@ public class tiaStagingVehicleList extends Fragment {
                 // Results of three characters or fewer, and a true status, raise no dialog.
                 // Afterwards the activity always switches to the staging screen.
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) { // we received an error executing the post
+                    if (result.startsWith("Error")) { // we received an error executing the post
                         Log.d("TIA_Staging", "StagingList- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Driver Stage Request", "Could not get the Vehicle- " + result.toString(), 0);
                     } else {  // Read the return of the post Task
@@ -155,7 +156,7 @@ public class tiaStagingVehicleList extends Fragment {
                     }
                 }
             } catch (Exception eAll) {
-                FunctionClass.SendErrorMessage("TIA_RequestFragment", "PostExc ReadText Task", eAll.getMessage(), eAll.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("TIA_RequestFragment", "PostExc ReadText Task", eAll.getMessage(), Arrays.toString(eAll.getStackTrace()), 0);
             }
             ((MainActivity) getActivity()).DisplayTIA_StagingScreen();
         }
@@ -175,7 +176,7 @@ public class tiaStagingVehicleList extends Fragment {
 
             try { // test to determine if the string is empty
                 if (result.length() > 3) {
-                    if (result.substring(0, 5).equals("Error")) { // we received an error executing the post
+                    if (result.startsWith("Error")) { // we received an error executing the post
                         Log.d("StatusChange", "GetText- Task Returned An Error: " + result.toString());
                         MessageBoxOK("Staging Vehicle Type", "Could not get Staging Vehicle Types- " + result.toString(), 0);
                     } else {  // Read the return of the post Task
@@ -216,7 +217,7 @@ public class tiaStagingVehicleList extends Fragment {
                     }
                 }
             } catch (Exception eAll) {
-                FunctionClass.SendErrorMessage("StagingVehicleListFragment", "PostExc ReadText Task", eAll.getMessage(), eAll.getStackTrace().toString(), 0);
+                FunctionClass.SendErrorMessage("StagingVehicleListFragment", "PostExc ReadText Task", eAll.getMessage(), Arrays.toString(eAll.getStackTrace()), 0);
             }
         }
     }

@@ -141,6 +141,19 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Holds the server calls queued from now on until the returned latch is counted down. */
+    static CountDownLatch holdBackground() {
+        CountDownLatch release = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                release.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
+    }
+
     /** The login screen, filled in. */
     static LoginActivity loginScreen(String driver, String password, String vehicle) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -45,6 +46,18 @@ public class MessagesTest extends AppTest {
         assertEquals("Clear at the hospital", text(sent, R.id.Col_TextMessage));
         assertEquals("To Dispatch", text(sent, R.id.Col_Direction));
         assertTrue(((CheckBox) updated.getAdapter().getView(0, null, updated).findViewById(R.id.Col_Viewed)).isChecked());
+    }
+
+    @Test
+    public void leavingTextsBeforeTheListComesKeepsTheAppRunning() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        CountDownLatch release = holdBackground();
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TextMenu);
+        waitForScreen(main, TextList.class);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
+        waitForScreen(main, HomeFragment.class);
+        release.countDown();
+        drainBackground();
     }
 
     @Test
