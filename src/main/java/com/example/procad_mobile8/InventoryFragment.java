@@ -213,7 +213,8 @@ public class InventoryFragment extends Fragment {
      * screen and continues the login flow; any other mode only closes the dialog.
      */
     private int MessageBox(String msg, int exitTMode) {
-        // getView() must be non-null here, so this works only while the fragment's view exists.
+        // A reply that comes after the screen was left has no view to show it on.
+        if (getView() == null) return 0;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getView().getContext());
         dialogBuilder.setTitle("Inventory Message");
         dialogBuilder.setMessage(msg);
@@ -315,8 +316,7 @@ public class InventoryFragment extends Fragment {
                     Log.d("InventoryFragment", "Send Inventory Remove- Task Returned An Error: " + returnString.toString());
                     MessageBox(returnString, 1);
                 } else {
-                    // If parsing fails, st stays false, so an error dialog and then a "did not
-                    // update" dialog both appear.
+                    // If parsing fails, the error dialog is the only one shown.
                     try {
                         jObj = new JSONObject(returnString);
                         st = jObj.getBoolean("status");
@@ -326,6 +326,7 @@ public class InventoryFragment extends Fragment {
                     } catch (Exception e) {
                         FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Remove Task 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                         MessageBox("No Inventory Updated Due To Error", 1);
+                        return;
                     }
 
                     if (st == false) {
@@ -386,6 +387,7 @@ public class InventoryFragment extends Fragment {
                     } catch (Exception e) {
                         FunctionClass.SendErrorMessage("InventorySend", "PostExc Get Send Inv Task 1", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                         MessageBox("No Inventory Updated Due To Error", 1);
+                        return;
                     }
 
                     if (st == false) {

@@ -461,9 +461,11 @@ public class MenuFragment extends Fragment  {
         }
     }
 
-    // Shows a message; exit mode 9 switches back to the home screen
+    // Shows a message; exit mode 9 switches back to the home screen. A clock reply that comes
+    // after the screen was left still sets the globals, with no dialog.
     private int MessageBoxOK(String mTitle, String mText, int ExitApp)
     {
+        if (getView() == null) return 0;
         // Copied into a final local so the anonymous listener below can capture it.
         final int etint =ExitApp;
 

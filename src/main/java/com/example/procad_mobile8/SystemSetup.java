@@ -459,6 +459,7 @@ public class SystemSetup extends AppCompatActivity {
 
                     } catch (Exception exx) {
                         MessageBox("Could not convert JSON", 0);
+                        return;
                     }
 
                     if (!status) {

@@ -91,9 +91,10 @@ public class VehicleMileage extends Fragment {
                 // Send the Request Task
                 try {
                     Log.d("VehicleMileageFragment", "Update Mileage Button Clicked");
-                    // Only an empty field is rejected here. The text is parsed with
-                    // Integer.parseInt later, inside each task's doInBackground.
-                    if (vehicleMileage.getText().length()== 0) {
+                    // An empty field, or one that is not a whole number of up to nine digits, is
+                    // rejected here. The text is parsed with Integer.parseInt later, inside each
+                    // task's doInBackground.
+                    if (vehicleMileage.getText().length()== 0 || !vehicleMileage.getText().toString().matches("\\d{1,9}")) {
                         MessageBox("Invalid Mileage, Please enter mileage", 1);
                     } else {
                         // In logout mode both tasks are started, logout first. Each task reads the
@@ -182,6 +183,7 @@ public class VehicleMileage extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return; // the screen was left before the reply came
             Log.d("VehicleMileageFragment", "Returned Result: " + result.toString());
             // A result of three characters or fewer counts as no reply. A longer result starting
             // with "Error" is a failure of the post itself, and anything else is read as JSON.
@@ -190,8 +192,8 @@ public class VehicleMileage extends Fragment {
                     Log.d("VehicleMileageFragment", "Send Mileage Add- Task Returned An Error: " + result.toString());
                     MessageBox(result.toString(), 1);
                 } else {  // Read the result of the post Task
-                    // These defaults feed the checks below even when the JSON read fails part-way.
-                    // Values read before the failure are kept.
+                    // These defaults feed the checks below; a failed JSON read ends here with its
+                    // own dialog.
                     String returnStatement = ""; boolean resp= false; int lastMileage= 0;
                     try { // To read the message back
                         jObj = new JSONObject(result);
@@ -202,6 +204,7 @@ public class VehicleMileage extends Fragment {
                     } catch (Exception eJson) {
                         FunctionClass.SendErrorMessage("VehicleMileageFragment", "PostExc Get Send Mileage Task 1", eJson.getMessage(), Arrays.toString(eJson.getStackTrace()), 0);
                         MessageBox("No Mileage Updated Due To Error", 1);
+                        return;
                     }
                     // If status is false and MileageReturn is above 0, the server's last mileage
                     // is only written to the field, with no dialog. If status is false and
@@ -243,6 +246,7 @@ public class VehicleMileage extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return; // the screen was left before the reply came
             Log.d("VehicleMileageFragment", "PostLogout- Top Of onPostExecute: " + (ListView) getActivity().findViewById(R.id.listView_fragment_status_list));
 
             try { // test to determine if the string is empty
@@ -263,9 +267,8 @@ public class VehicleMileage extends Fragment {
 
                         } catch (Exception eJson) {
                             MessageBoxOK("Logout", "Could Not Finish Logout " + eJson.getMessage(), 0);
+                            return;
                         }
-                        // If the JSON read failed, resp is still false here, so a second dialog
-                        // follows the one from the catch.
                         if (resp == false) {// we receive an error as part of the return string
                             Log.d("VehicleMileageFragment", "PostLogout- Error String: " + returnStatement);
                             MessageBoxOK("Logout", returnStatement, 0);

@@ -194,6 +194,7 @@ public class voiceFragment extends Fragment {
             // MediaRecorder needs its setters in this order: source, output format, encoder,
             // output file, then prepare and start. Setting the encoder before the format throws
             // IllegalStateException.
+            if (mRecorder != null) mRecorder.release(); // a Record before Send ends the earlier one
             mRecorder = new MediaRecorder();
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -211,13 +212,20 @@ public class voiceFragment extends Fragment {
     }
 
     /**
-     * Assumes startMRecorder created and started mRecorder. Afterwards mRecorder is null again
-     * until the next Record.
+     * Stops and releases the recorder that Record made, if any; one that failed to start or
+     * holds nothing yet has nothing to stop. Afterwards mRecorder is null again until the next
+     * Record.
      */
     private void stopMRecorder(){
-        mRecorder.stop();
-        mRecorder.release();
-        mRecorder = null;
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.d(TAG, "Error Stopping- " + e.getMessage());
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
         File file = new File(wavfileName);
         Log.d(TAG, "Sending File- " + file);
         // Cleared before the existence check, so an earlier recording's string is never kept. If
@@ -243,6 +251,7 @@ public class voiceFragment extends Fragment {
                     if (!((bytesRead = inputStream.read(audioBytes)) != -1)) break;
                     outstream.write(audioBytes, 0, bytesRead);
                 }
+                inputStream.close();
                 audioSendString = Base64.encodeToString(outstream.toByteArray(),Base64.DEFAULT);  // Change file to StringBase64
             }
             catch (Exception e){
@@ -262,6 +271,7 @@ public class voiceFragment extends Fragment {
 
     private void listenPlayer(){
         Log.d(TAG, "At Player");
+        if (mPlayer != null) mPlayer.release();
         mPlayer = new MediaPlayer();
 
         try {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.view.View;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 
 public class MenuTest extends AppTest {
@@ -43,5 +45,18 @@ public class MenuTest extends AppTest {
         answer(waitForDialog("Ok to Clock In"), AlertDialog.BUTTON_POSITIVE);
         waitForDialog("You are now on the Clock");
         assertEquals(1, GlobalVars.globalDriverVars.DriverClockedIn);
+    }
+
+    @Test
+    public void aClockOutThatComesAfterTheMenuWasLeftStillCounts() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        click(openMenu(main), R.id.Button_AppMenu_ClockInOut);
+        CountDownLatch release = holdBackground();
+        answer(waitForDialog("Ok to Clock Out"), AlertDialog.BUTTON_POSITIVE);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
+        waitForScreen(main, HomeFragment.class);
+        release.countDown();
+        drainBackground();
+        assertEquals(0, GlobalVars.globalDriverVars.DriverClockedIn);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 /** Texts to and from dispatch, and voice messages. */
@@ -58,6 +60,20 @@ public class MessagesTest extends AppTest {
         waitForScreen(main, HomeFragment.class);
         release.countDown();
         drainBackground();
+    }
+
+    @Test
+    public void sendBeforeRecordSendsNothingAndARecordAgainEndsTheFirst() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        click(main.getWindow().getDecorView(), R.id.Button_Main_RecordMessage);
+        voiceFragment voice = waitForScreen(main, voiceFragment.class);
+        click(voice.getView(), R.id.Button_VoiceMenu_Send);
+        click(voice.getView(), R.id.Button_VoiceMenu_Record);
+        Field field = voiceFragment.class.getDeclaredField("mRecorder");
+        field.setAccessible(true);
+        MediaRecorder first = (MediaRecorder) field.get(voice);
+        click(voice.getView(), R.id.Button_VoiceMenu_Record);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +68,7 @@ public class VehicleItemsTest extends AppTest {
         View mileage = waitForScreen(main, VehicleMileage.class).getView();
         click(mileage, R.id.Button_VehicleMileage_Update);
         answer(waitForDialog("Invalid Mileage, Please enter mileage"), AlertDialog.BUTTON_POSITIVE);
+        send(mileage, R.id.editText_VehicleMileage_Miles, "12050000000", R.id.Button_VehicleMileage_Update, "Invalid Mileage");
         send(mileage, R.id.editText_VehicleMileage_Miles, "12050", R.id.Button_VehicleMileage_Update, "Mileage Updated");
         waitForScreen(main, HomeFragment.class);
     }
@@ -81,5 +84,29 @@ public class VehicleItemsTest extends AppTest {
         refused(mileage, R.id.editText_VehicleMileage_Miles, "11000", R.id.Button_VehicleMileage_Update, "Ending mileage is below the last reading 12000");
         send(mileage, R.id.editText_VehicleMileage_Miles, "12240", R.id.Button_VehicleMileage_Update, "Driver 101 logged out");
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheScreenWasLeftShowNothing() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        View decor = main.getWindow().getDecorView();
+        click(openMenu(main), R.id.Button_AppMenu_Inventory);
+        View inventory = waitForScreen(main, InventoryFragment.class).getView();
+        CountDownLatch release = holdBackground();
+        ((TextView) inventory.findViewById(R.id.editText_Inventory_WCID)).setText("WC-300");
+        click(inventory, R.id.Button_Inventory_SendWC);
+        click(decor, R.id.Button_Main_Home);
+        release.countDown();
+        drainBackground();
+        click(openMenu(main), R.id.Button_AppMenu_StatusChange);
+        click(waitForScreen(main, StatusChange.class).getView(), R.id.Button_StatusChange_Logout);
+        View mileage = waitForScreen(main, VehicleMileage.class).getView();
+        release = holdBackground();
+        ((TextView) mileage.findViewById(R.id.editText_VehicleMileage_Miles)).setText("12240");
+        click(mileage, R.id.Button_VehicleMileage_Update);
+        click(decor, R.id.Button_Main_Home);
+        release.countDown();
+        drainBackground();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
