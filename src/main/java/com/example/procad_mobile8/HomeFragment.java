@@ -30,10 +30,10 @@ public class HomeFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     /**
-     * One timer per fragment instance. onStop cancels it, and a cancelled java.util.Timer accepts
-     * no further schedules, so the periodic refresh ends once the fragment stops.
+     * The refresh timer. onStop cancels it, and a cancelled java.util.Timer accepts no further
+     * schedules, so onStart makes a new one each time the screen is shown.
      */
-    Timer refreshTimer = new Timer();
+    Timer refreshTimer;
 
     public HomeFragment() {
     }
@@ -127,6 +127,12 @@ public class HomeFragment extends Fragment {
         // Filled once right away, because the timer waits 30000 ms before its first run.
         RefreshDisplay();
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        refreshTimer = new Timer();
         // First run after 30 s, then every 30 s. The Timer's own thread may not touch the views,
         // so the refresh is handed to the UI thread.
         refreshTimer.schedule(new TimerTask() {
@@ -137,7 +143,6 @@ public class HomeFragment extends Fragment {
 
             }
         }, 30000, 30000);
-
     }
 
     @Override

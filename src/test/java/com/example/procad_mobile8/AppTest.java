@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -57,6 +58,8 @@ public abstract class AppTest {
     static final String TOKEN = "tablet-1";
     Process stub;
     String address;
+    /** The main screen of the last login, to send the app to the background and back. */
+    ActivityController<MainActivity> app;
 
     @Before
     public void startStub() throws Exception {
@@ -109,9 +112,9 @@ public abstract class AppTest {
         login.findViewById(R.id.Button_Login_Login).performClick();
         waitUntil(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
-        return main;
+        return app.get();
     }
 
     /** Logs in on a tablet whose GPS the app may read. */

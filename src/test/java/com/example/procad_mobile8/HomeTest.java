@@ -29,8 +29,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeRefreshesEveryThirtySeconds() throws Exception {
+    public void homeRefreshesEveryThirtySecondsAlsoAfterTheAppWasAway() throws Exception {
         HomeFragment home = waitForScreen(login("101", "pass101", "501"), HomeFragment.class);
+        app.pause().stop();
+        app.restart().resume();
         GlobalVars.globalDriverVars.DayTripCount = 5;
         for (long end = System.currentTimeMillis() + 31000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             idle();
