@@ -70,7 +70,7 @@ public class TripCloseCS {
         return CodCollected;
     }
 
-    public void setCodCollected(int codCollected) {
+    public void setCodCollected(double codCollected) {
         CodCollected = codCollected;
     }
 
@@ -78,7 +78,7 @@ public class TripCloseCS {
         return LoadedMiles;
     }
 
-    public void setLoadedMiles(int loadedMiles) {
+    public void setLoadedMiles(double loadedMiles) {
         LoadedMiles = loadedMiles;
     }
 
@@ -86,7 +86,7 @@ public class TripCloseCS {
         return Latitude;
     }
 
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         Latitude = latitude;
     }
 
@@ -94,7 +94,7 @@ public class TripCloseCS {
         return Longitude;
     }
 
-    public void setLongitude(int longitude) {
+    public void setLongitude(double longitude) {
         Longitude = longitude;
     }
 
@@ -102,7 +102,7 @@ public class TripCloseCS {
         return FareAmount;
     }
 
-    public void setFareAmount(int fareAmount) {
+    public void setFareAmount(double fareAmount) {
         FareAmount = fareAmount;
     }
 
@@ -110,7 +110,7 @@ public class TripCloseCS {
         return TipAmount;
     }
 
-    public void setTipAmount(int tipAmount) {
+    public void setTipAmount(double tipAmount) {
         TipAmount = tipAmount;
     }
 

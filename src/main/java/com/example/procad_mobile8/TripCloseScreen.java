@@ -394,7 +394,8 @@ public class TripCloseScreen extends Fragment {
 
     /**
      * Posts tripCloseCS and reads the reply on the UI thread. The activity status is refreshed
-     * after every outcome, including errors.
+     * after every outcome, including errors; a reply that comes after the screen was left is
+     * dropped.
      */
     private class CloseTripTask extends AsyncTask<String, Void, String> {
         @Override
@@ -404,6 +405,7 @@ public class TripCloseScreen extends Fragment {
         }
 
         protected void onPostExecute(String myresult) {
+            if (getView() == null) return;
             String myreturnstring;
             Log.d("CloseTrip", "Post Execute- Task");
             try {

@@ -248,7 +248,8 @@ public class TripCloseScreen_1 extends Fragment {
     }
 
     /**
-     * Posts tripCloseCS off the UI thread and turns the reply into a dialog.
+     * Posts tripCloseCS off the UI thread and turns the reply into a dialog, unless the screen was
+     * left before it came.
      */
     private class CloseTrip1Task extends AsyncTask<String, Void, String> {
 
@@ -261,6 +262,7 @@ public class TripCloseScreen_1 extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("TripCloseScreen1","Post Execute- Task" );
             try {
                 if (result.length() > 3) {

@@ -726,7 +726,7 @@ public class TripCloseScreen_2 extends Fragment {
             tripTotal = String.valueOf(GlobalVars.tv2MeterFare);
             DecimalFormat precision = new DecimalFormat("#.00");
             double originalValue = Double.valueOf(tripTotal);
-            editTextTemp.setText(precision.format(originalValue));
+            if (editTextTemp.getText().length() == 0) editTextTemp.setText(precision.format(originalValue));
 
             if (editTextTemp.getText().length() != 0) {
 
@@ -827,6 +827,10 @@ public class TripCloseScreen_2 extends Fragment {
             editText = (EditText) rootView.findViewById(R.id.editTextTCTotalAmount);
             editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
             editText = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+            if (editText.getText().length() == 0) {
+                ErrorMessage("No Trip Fare, Please Enter A Trip Fare");
+                return;
+            }
 
 
             if (codTrip == 2) {
@@ -861,7 +865,7 @@ public class TripCloseScreen_2 extends Fragment {
             tripCloseCS.FareAmount = Double.parseDouble(editText.getText().toString());
             tripCloseCS.WaitMinutes = 0;
             tripCloseCS.ReturnTimeID = 0;
-            tripCloseCS.TipAmount = Double.parseDouble(editTextTip.getText().toString());
+            tripCloseCS.TipAmount = editTextTip.getText().length() == 0 ? 0 : Double.parseDouble(editTextTip.getText().toString());
 
 
             Log.d("CloseTrip","At the bottom Going to update ");
@@ -944,6 +948,7 @@ public class TripCloseScreen_2 extends Fragment {
                                         GlobalVars.CurrentTripID = 0;
                                         GlobalVars.CurrentAssignedTripID = 0;
                                         GlobalVars.PendingTripType = 0;
+                                        if (getView() == null) return;
                                         ((MainActivity) getActivity()).HideShowMessageBar(0);
                                         ((MainActivity) getActivity()).RefreshStatus();
                                         getActivity().getSupportFragmentManager().beginTransaction().remove(myFrag).commit();
@@ -972,6 +977,7 @@ public class TripCloseScreen_2 extends Fragment {
                     MessageBoxOK("Close Trip", "Tablet Error: Reason: " + e.getMessage() , 0);
                     Log.d("TripCloseScreen2", "Catch Error: Return String at the c: " + e.getMessage());
                 }
+                if (getView() == null) return;
                 ((MainActivity) getActivity()).RefreshStatus();
             }
         }
@@ -1009,6 +1015,7 @@ public class TripCloseScreen_2 extends Fragment {
                                 String message = jObj.getString("message");
                                 if (status) {
                                     stopTimer = 2;
+                                    ccTimer.cancel();
                                     CheckAndCloseTrip(2);
 
                                 } else {

@@ -298,6 +298,7 @@ public class TripCloseScreen_3 extends Fragment  {
             } catch (Exception e) {
                 FunctionClass.SendErrorMessage("CloseTrip3", "Close Trip tripCloseCS ", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
                 MessageBoxOK("Close Trip-3", "Error With closing trip, Reason: " + e.getMessage(),  0);
+                return;
             }
             Log.d("TripCloseScreen3", "At the bottom Going to update ");
             MessageBoxCloseTripYesNo("Close Trip-3","Ok To Close This Trip", 0);
@@ -305,7 +306,8 @@ public class TripCloseScreen_3 extends Fragment  {
     }
 
     /**
-     * Posts tripCloseCS off the UI thread and turns the reply into a dialog.
+     * Posts tripCloseCS off the UI thread and turns the reply into a dialog, unless the screen was
+     * left before it came.
      */
     private class CloseTripTask extends AsyncTask<String, Void, String> {
 
@@ -317,6 +319,7 @@ public class TripCloseScreen_3 extends Fragment  {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("TripCloseScreen3","Post Execute- Task" );
             try {
                 if (result.length() > 3) {

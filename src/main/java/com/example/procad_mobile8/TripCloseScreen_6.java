@@ -463,6 +463,7 @@ public class TripCloseScreen_6 extends Fragment
     	@Override
     	protected void onPostExecute(String result)
     	{
+    		if (getView() == null) return;
     		Log.d("CloseTrip6", "Post Execute- Task");
     		
     		try{
