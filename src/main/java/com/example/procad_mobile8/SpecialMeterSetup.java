@@ -239,6 +239,7 @@ public class SpecialMeterSetup extends Fragment
         @Override
         protected void onPostExecute(String result)
         {
+            if (getView() == null) return;
             Log.d("TIA_UnLoad", "UnLoading- Top Of onPostExecute: ");
             // A null result lands in the outer catch. Results of 3 characters or fewer are ignored.
             try
@@ -313,8 +314,9 @@ public class SpecialMeterSetup extends Fragment
         @Override
         protected void onPostExecute(String result)
         {
-            // Looked up through the activity's view hierarchy, so this fragment's layout must be
-            // in it.
+            // Looked up through the activity's view hierarchy; a reply that comes after the screen
+            // was left is dropped.
+            if (getView() == null) return;
             ListView sList = (ListView) getActivity().findViewById(R.id.listView_fragment_special_meter);
             Log.d("SpecialMeter", "GetList- Top Of onPostExecute: " + sList);
             try {
@@ -344,6 +346,7 @@ public class SpecialMeterSetup extends Fragment
                         Log.d("SpecialMeter", "GetList- ArrayCount: " + listMeterSetupsLen);
 
                         // The normal meter always comes first
+                        specialMeterListCS.clear();
                         SpecialMeterListCS spMeter = new SpecialMeterListCS();
                         spMeter.Description = "Run Normal Meter";
                         spMeter.SpecialMeterListID = (-1);

@@ -132,8 +132,9 @@ public class TIA_ArrivalTimes extends Fragment
         @Override
         protected void onPostExecute(String result) {
             Log.d("TIA_ArrivalTimes", "GetArrivalTimesTask-");
-            // The list is looked up through the activity, so its id must be in the attached view
-            // tree when the reply arrives.
+            // The list is looked up through the activity; a reply that comes after the screen was
+            // left is dropped.
+            if (getView() == null) return;
             ListView listView = (ListView)getActivity().findViewById(R.id.listView_fragment_tia_arrivaltimes_list);
             Log.d("TIA_ArrivalTimes", "GetArrivalTimesTask- " + listView);
 
@@ -163,6 +164,7 @@ public class TIA_ArrivalTimes extends Fragment
                                 Log.d("TIA_ArrivalTimes", "GetTrips- status is true " + jObj.getString("ArrivalTimesList"));
 
                                 jArray = jObj.getJSONArray("ArrivalTimesList");
+                                tia_arrivalListCS.clear();
 
                                 int ArrayCount = jArray.length();
                                 Log.d("TIA_ArrivalTimes", "GetTrips- ArrayCount: " + ArrayCount);

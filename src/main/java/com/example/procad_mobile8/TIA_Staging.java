@@ -457,6 +457,7 @@ public class TIA_Staging extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
            Log.d("TIA_Loading", "Loading- Top Of onPostExecute: ");
 
             try {
@@ -516,6 +517,7 @@ public class TIA_Staging extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
            Log.d("TIA_ZoneMove", "ZoneRequest- Top Of onPostExecute: ");
 
             try {
@@ -570,6 +572,7 @@ public class TIA_Staging extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
 
             try {
                 if (result.length() > 3) {
@@ -616,6 +619,7 @@ public class TIA_Staging extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
            Log.d("TIA_ZoneRequest", "ZoneRequest- Top Of onPostExecute: ");
 
             try {
@@ -676,9 +680,10 @@ public class TIA_Staging extends Fragment {
             TextView tvError;
             Button loading,clearReject,setReject;
 
-            // getActivity() is called outside any try, so the fragment must still be attached when
-            // the task finishes. The lists are found through the activity, while the buttons come
+            // getActivity() is called outside any try, so a reply that comes after the screen was
+            // left is dropped. The lists are found through the activity, while the buttons come
             // from rootView.
+            if (getView() == null) return;
             lvStaging = (ListView) getActivity().findViewById(R.id.listView_fragment_tia_staging);
             lvRedZone = (ListView) getActivity().findViewById(R.id.listView_fragment_tia_red);
             lvBlueZone = (ListView) getActivity().findViewById(R.id.listView_fragment_tia_blue);

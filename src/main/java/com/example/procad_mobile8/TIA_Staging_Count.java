@@ -116,6 +116,7 @@ public class TIA_Staging_Count extends Fragment {
 
         @Override
         protected void onPostExecute(String returnString) {
+            if (getView() == null) return;
             final TextView tvStagingCount = (TextView) getActivity().findViewById(R.id.textView_StagingCount_StagingCount);
             final TextView tvAvgTime = (TextView) getActivity().findViewById(R.id.textView_StagingCount_AvgTime);
             final TextView tiaWarningTV = (TextView) rootView.findViewById(R.id.textView_TIAStagingWarning);

@@ -118,8 +118,8 @@ public class TIA_Zone_Request extends Fragment {
 
                 @Override
                 public void onClick(View arg0) {
-                    // 1 means accept and 2 means reject. The value is kept in a field because the
-                    // task reads it when it runs. Each click starts a new task, so repeated clicks
+                    // 1 means accept and 2 means reject. The value is kept in a field, which the
+                    // task takes when it is made. Each click starts a new task, so repeated clicks
                     // send repeated requests.
                     acceptReject = 1;
                     new SendZoneSelect().execute();
@@ -190,17 +190,20 @@ public class TIA_Zone_Request extends Fragment {
     }
 
     private class SendZoneSelect extends AsyncTask<String, Void, String> {
+        final int answer = acceptReject;
+        final MainActivity main = (MainActivity) getActivity();
 
         @Override
         protected String doInBackground(String... params) {
-            Log.d("TIA_ZoneRequest", "Send Zone Select Task- " + acceptReject);
-            ((MainActivity)getActivity()).ClearMessageText();
+            Log.d("TIA_ZoneRequest", "Send Zone Select Task- " + answer);
+            main.ClearMessageText();
             // Sends the answer together with the zone code captured in onCreateView.
-            return CommunicationClass.PostTIA_AcceptReject(acceptReject, whatZone);
+            return CommunicationClass.PostTIA_AcceptReject(answer, whatZone);
         }
 
         @Override
         protected void onPostExecute(String returnString) {
+            if (getView() == null) return;
             boolean status = false;
             String message = "";
 

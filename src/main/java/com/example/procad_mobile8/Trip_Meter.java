@@ -175,6 +175,7 @@ public class Trip_Meter extends Fragment {
                                              // each, so keep the two branches matched.
                                              GlobalVars.tv2SvsRunning = 0;
                                              meterPausedButton.setText("Resume");
+                                             meterPaused_.setVisibility(View.VISIBLE);
                                              ((MainActivity) getActivity()).isMeterOn = false;
                                              GlobalVars.MeterStatus = "Meter Paused";
 

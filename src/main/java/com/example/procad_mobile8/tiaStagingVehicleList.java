@@ -101,8 +101,8 @@ public class tiaStagingVehicleList extends Fragment {
             tiaSelectRedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The request type travels to the task through this field and is read in
-                    // doInBackground.
+                    // The request type travels to the task through this field, which the task
+                    // takes when it is made.
                     whatChangeRequest= "DvrStagingToRed";
                     new PostChangeTask().execute(); }
             });
@@ -125,14 +125,16 @@ public class tiaStagingVehicleList extends Fragment {
     }
 
     private class PostChangeTask extends AsyncTask<String, Void, String> {
+        final String changeRequest = whatChangeRequest, vehicleType = whatStatusVehicleType;
         @Override
         protected String doInBackground(String... arg0) {
             Log.d("TIA_Staging", "GetText Task");
-            return CommunicationClass.PostTIA_DriverChangeRequest( whatChangeRequest, whatStatusVehicleType);
+            return CommunicationClass.PostTIA_DriverChangeRequest( changeRequest, vehicleType);
         }
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("TIA_Staging", "GetStagingList- Top Of onPostExecute: " + result);
             // Both fields are cleared as soon as a result arrives, whatever the outcome.
             whatChangeRequest= "";
@@ -170,8 +172,9 @@ public class tiaStagingVehicleList extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
-            // This runs after the background call, so the fragment must still be attached for
-            // getActivity() to return the activity.
+            // This runs after the background call; a reply that comes after the screen was left is
+            // dropped.
+            if (getView() == null) return;
             ListView stagingVehicleListView = (ListView)getActivity().findViewById(R.id.listView_fragment_TIA_StagingVehicleList);
 
             try { // test to determine if the string is empty
@@ -189,9 +192,9 @@ public class tiaStagingVehicleList extends Fragment {
                             JSONArray jsonArray = jObj.getJSONArray("VehTypeList");
                             int listSize = jsonArray.length();
 
-                            // Entries are appended, and the list is not cleared first. The list
-                            // lives as long as this fragment instance, so each run of this task
-                            // adds to it.
+                            // The list lives as long as this fragment instance, so it is cleared
+                            // before each run of this task fills it.
+                            stagingVehicleListCS.clear();
                             for( int i = 0; i < listSize; i++) {
                                 JSONObject obj = jsonArray.getJSONObject(i);
                                 String sDescription= obj.getString("Description");
