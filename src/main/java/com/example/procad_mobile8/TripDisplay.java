@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -86,7 +85,7 @@ public class TripDisplay extends Fragment {
 
     boolean cashTripShowMeter = false;
 
-    Timer tripTimer = new Timer();
+    Timer tripTimer;
 
     DecimalFormat dPrecision = new DecimalFormat("0.00");
 
@@ -121,13 +120,30 @@ public class TripDisplay extends Fragment {
     }
     /**
      * Stops the 30 s poll when the fragment leaves the screen. A cancelled Timer cannot be
-     * scheduled again.
+     * scheduled again, so onStart starts a new one when the screen is shown again.
      */
     public void onStop(){
         super.onStop();
         if(tripTimer != null){
             tripTimer.cancel();
         }
+    }
+
+    public void onStart(){
+        super.onStart();
+        //Trip Data every 30 seconds
+        tripTimer = new Timer();
+        tripTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                new GetTripTask().execute("");
+            }
+        }, 30000, 30000);
+    }
+
+    public void onDestroyView(){
+        super.onDestroyView();
+        tts.shutdown();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -335,14 +351,6 @@ public class TripDisplay extends Fragment {
             MessageBoxOK("Error - Could not access the Meter button", "", 0);
         }
 
-        //Trip Data every 30 seconds
-        tripTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                new GetTripTask().execute("");
-            }
-        }, 30000, 30000);
-
     }
 
     private void dataInitialize() {
@@ -475,6 +483,7 @@ public class TripDisplay extends Fragment {
         }
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("TripDisplayFragment", "GetTripList Task");
             // Updated as parsing advances, so the error report can name the last step reached.
             int exitstepnumber = 1;
@@ -606,14 +615,10 @@ public class TripDisplay extends Fragment {
                                                 tripDestAddressView.setBackgroundColor(getResources().getColor(R.color.TripInstructionsBackColorRed));
                                                 tripDestAddressView.setTextColor(getResources().getColor(R.color.TextBoxForeColorWhite));
                                                 tts.speak("Attention     You Have A Trip Change Notice", TextToSpeech.QUEUE_FLUSH, null, null);
-                                                // QUEUE_FLUSH drops whatever is still queued or
-                                                // speaking, so this 3 s pause lets the attention
-                                                // phrase play before the detail phrase replaces it.
-                                                // Each changed field adds one pause, so three
-                                                // changes in one poll hold this callback for about 9
-                                                // s.
-                                                SystemClock.sleep(3000);
-                                                tts.speak("Trip Destination Address Data Has Changed.", TextToSpeech.QUEUE_FLUSH, null, null);
+                                                // QUEUE_ADD lets the attention phrase finish before
+                                                // the detail phrase plays, without holding the main
+                                                // thread.
+                                                tts.speak("Trip Destination Address Data Has Changed.", TextToSpeech.QUEUE_ADD, null, null);
                                                 lastDestinationFlag = 1;
                                             }
                                             else{
@@ -633,8 +638,7 @@ public class TripDisplay extends Fragment {
                                                 tripPickupAddressView.setBackgroundColor(getResources().getColor(R.color.TripInstructionsBackColorRed));
                                                 tripPickupAddressView.setTextColor(getResources().getColor(R.color.TextBoxForeColorWhite));
                                                 tts.speak("Attention     You Have A Trip Change Notice", TextToSpeech.QUEUE_FLUSH, null, null);
-                                                SystemClock.sleep(3000);
-                                                tts.speak("Trip Pickup Address Data Has Changed.", TextToSpeech.QUEUE_FLUSH, null, null);
+                                                tts.speak("Trip Pickup Address Data Has Changed.", TextToSpeech.QUEUE_ADD, null, null);
                                                 lastPickupAddressFlag = 1;
                                             }
                                             else{
@@ -654,8 +658,7 @@ public class TripDisplay extends Fragment {
                                                 tripInstructionsView.setTextColor(getResources().getColor(R.color.TextBoxForeColorWhite));
                                                 Log.d("TripDisplayFragment", "DisplayTripData- Instructions Changed 2");
                                                 tts.speak("Attention     You Have A Trip Change Notice", TextToSpeech.QUEUE_FLUSH, null, null);
-                                                SystemClock.sleep(3000);
-                                                tts.speak("Trip Instructions Has Changed.", TextToSpeech.QUEUE_FLUSH, null, null);
+                                                tts.speak("Trip Instructions Has Changed.", TextToSpeech.QUEUE_ADD, null, null);
                                                 lastInstructionFlag = 1;
                                             }
                                             else{
@@ -727,7 +730,9 @@ public class TripDisplay extends Fragment {
                                     Button buttonStatusButton = (Button) rootView.findViewById(R.id.Button_TripDisplay_Status);
                                     //Check if must clocked in
                                     if(GlobalVars.globalDriverVars.MobileRequireTimeClock == 1 & GlobalVars.globalDriverVars.DriverClockedIn == 0) {
-                                        MessageBoxOK("Clock-In Time Missing", "You must Clock-In Before Processing any Trips", 0);
+                                        if (firstDataLoad == 0) {
+                                            MessageBoxOK("Clock-In Time Missing", "You must Clock-In Before Processing any Trips", 0);
+                                        }
                                         buttonStatusButton.setText("Not Clocked-In");
 
                                     }
@@ -869,6 +874,7 @@ public class TripDisplay extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("TripDisplayFragment", "ChangeTripStatus- Task");
 
             try {

@@ -225,6 +225,7 @@ public class TripDisplayMore extends Fragment {
         }
         @Override
         protected void onPostExecute(String result){
+            if (getView() == null) return;
             Log.d("TripDisplayMoreFragment","Post Execute- Task");
 
 

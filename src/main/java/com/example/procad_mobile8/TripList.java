@@ -250,13 +250,12 @@ public class TripList extends Fragment  {
         }
         @Override
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             // status stays false unless the response parses and reports true, and the check after
             // the inner catch relies on this.
             boolean status = false;
             String returnstring = "";
             Log.d("TripListFragment", "GetTripList Task");
-            // This looks the list up through the activity, so the fragment must still be attached
-            // when the fetch returns. The line sits outside the try below.
             ListView tripListView = (ListView) getActivity().findViewById(R.id.listView_fragment_trip_list);
             Log.d("TripListFragment", "tripListView: " + tripListView);
             try {

@@ -65,6 +65,11 @@ public class TripListAdapter extends ArrayAdapter<TripListCS> {
         tvPickupAddress.setText(PickupAddress);
         tvDestinationAddress.setText(DestinationAddress);
         tvNameRate.setText(NameRate);
+        // A recycled row may still carry another trip's color, so every row starts plain.
+        tvTripStatus.setBackgroundResource(0);
+        tvPickupAddress.setBackgroundResource(0);
+        tvDestinationAddress.setBackgroundResource(0);
+        tvNameRate.setBackgroundResource(0);
         //  Color Coded the Background - if Single Trips
         if (GlobalVars.globalDriverVars.MobileSingleTrip == 1) {
             if (position > 0) {

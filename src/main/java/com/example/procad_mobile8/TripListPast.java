@@ -191,6 +191,7 @@ public class TripListPast extends Fragment {
 
         @Override
         protected void onPostExecute(String GridString) { //Result of the task
+            if (getView() == null) return;
             // Runs on the UI thread after the request, so views and the adapter can be touched
             // here.
             String FwmtFailureMsg = "";

@@ -238,6 +238,7 @@ public class Trip_NoShow extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             Log.d("NoShowTrip", "No Show Trip- Task");
 
             try {
@@ -301,6 +302,7 @@ public class Trip_NoShow extends Fragment {
         }
 
         protected void onPostExecute(String result) {
+            if (getView() == null) return;
             // The list is found through the activity's view tree, which the inflated layout has
             // joined.
             ListView myDataListView = (ListView) getActivity().findViewById(R.id.listView_NoShowList);
@@ -343,9 +345,8 @@ public class Trip_NoShow extends Fragment {
                                 noShowListCS.add(sl);
 
                             }
-                            // An empty TripDispoList makes get(0) throw. The catch then shows
-                            // "Could Not Finish" and never sets the adapter.
-                            Log.d("NoShowTrip", "GetDispoList- InListItem1 " + noShowListCS.get(0).NoShowItem);
+                            // An empty TripDispoList sets an empty list.
+                            if (dispoCount > 0) Log.d("NoShowTrip", "GetDispoList- InListItem1 " + noShowListCS.get(0).NoShowItem);
 
                             NoShowListAdapter NoShowListAdapterObj = new NoShowListAdapter(getContext(), noShowListCS);
                             myDataListView.setAdapter(NoShowListAdapterObj);

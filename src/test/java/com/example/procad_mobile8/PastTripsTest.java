@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,5 +44,16 @@ public class PastTripsTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("No Past Trips Found For Driver", ((TripListCS) list.getAdapter().getItem(0)).PickupAddress);
         assertEquals("0.00", text(past, R.id.textView_PastTripsDriverTotal));
+    }
+
+    @Test
+    public void leavingPastTripsBeforeTheyComeKeepsTheAppRunning() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        CountDownLatch release = holdBackground();
+        pickDay(main, 2020, 0, 3);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
+        waitForScreen(main, HomeFragment.class);
+        release.countDown();
+        drainBackground();
     }
 }

@@ -13,10 +13,24 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TripDetailTest extends AppTest {
+    /** Logs in as login() does, keeping the main screen's controller to send the app to the background. */
+    private static ActivityController<MainActivity> loginKeepingController(String driver, String password, String vehicle) {
+        LoginActivity login = loginScreen(driver, password, vehicle);
+        login.findViewById(R.id.Button_Login_Login).performClick();
+        waitUntil(login::isFinishing);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        idle();
+        return main;
+    }
+
     @Test
     public void statusStepsLeadToTheTripsCloseScreen() {
         MainActivity main = login("103", "pass103", "502");
@@ -134,5 +148,66 @@ public class TripDetailTest extends AppTest {
         assertTrue(text(notes, R.id.editText_TripNotesTextInfo).isEmpty());
         click(notes, R.id.Button_TripNotes_ReturnToTrip);
         waitForScreen(main, TripDisplay.class);
+    }
+
+    @Test
+    public void aChangedTripIsAnnouncedWithoutHoldingTheScreen() {
+        MainActivity main = login("103", "pass103", "502");
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        TripDisplay display = waitForScreen(main, TripDisplay.class);
+        View detail = display.getView();
+        waitUntil(() -> text(detail, R.id.Button_TripDisplay_Status).equals("Enroute"));
+        display.lastInstructions = "Use the side door";   // what the poll before showed
+        long start = SystemClock.uptimeMillis();
+        statusStep(detail, "Enroute");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.Button_TripDisplay_ClearWarnings).getVisibility());
+        assertTrue(SystemClock.uptimeMillis() - start < 3000);
+    }
+
+    @Test
+    public void tripDataKeepsRefreshingAfterTheAppComesBack() throws Exception {
+        ActivityController<MainActivity> app = loginKeepingController("103", "pass103", "502");
+        click(app.get().getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        View detail = waitForScreen(app.get(), TripDisplay.class).getView();
+        TextView status = detail.findViewById(R.id.editText_TripDisplayTripStatus);
+        waitUntil(() -> status.length() > 0);
+        app.pause().stop();
+        app.restart().resume();
+        status.setText("");
+        long end = System.currentTimeMillis() + 40000;
+        while (status.length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals("Accepted", status.getText().toString());
+    }
+
+    @Test
+    public void leavingTripScreensBeforeTheirRepliesKeepsTheAppRunning() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        View detail = openTrip(main, 7001);
+        CountDownLatch release = holdBackground();
+        click(detail, R.id.Button_TripDisplay_Status);
+        answer(waitForDialog("Ok To Place This Trip"), AlertDialog.BUTTON_POSITIVE);
+        click(detail, R.id.Button_TripDisplay_More);
+        View more = waitForScreen(main, TripDisplayMore.class).getView();
+        ((TextView) more.findViewById(R.id.editText_TripDisplayMoreReturnTripInfo)).setText("Side door");
+        click(more, R.id.Button_TripDisplayMore_SendReturnInstruct);
+        click(more, R.id.Button_TripDisplayMore_NoShow);
+        click(waitForScreen(main, Trip_NoShow.class).getView(), R.id.Button_NoShowReturnToTrip);
+        release.countDown();
+        drainBackground();
+        click(waitForScreen(main, TripDisplay.class).getView(), R.id.Button_TripDisplay_More);
+        click(waitForScreen(main, TripDisplayMore.class).getView(), R.id.Button_TripDisplayMore_NoShow);
+        View noShow = waitForScreen(main, Trip_NoShow.class).getView();
+        ListView reasons = noShow.findViewById(R.id.listView_NoShowList);
+        waitUntil(() -> reasons.getAdapter() != null);
+        shadowOf(reasons).performItemClick(0);
+        click(noShow, R.id.Button_NoShowSendNoShow);
+        release = holdBackground();
+        answer(waitForDialog("Ok To No-Show This Trip"), AlertDialog.BUTTON_POSITIVE);
+        click(noShow, R.id.Button_NoShowReturnToTrip);
+        release.countDown();
+        drainBackground();
     }
 }

@@ -1,11 +1,15 @@
 package com.example.procad_mobile8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
@@ -59,6 +63,31 @@ public class TripListTest extends AppTest {
         tapTrip(main, 7303);
         View detail = waitForScreen(main, TripDisplay.class).getView();
         waitUntil(() -> text(detail, R.id.editText_TripDisplayTransportName).equals("Cy Ford"));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheColorOfItsLastTrip() {
+        MainActivity main = login("102", "pass102", "502");
+        click(waitForScreen(main, InventoryFragment.class).getView(), R.id.Button_Inventory_CloseScreen);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        ListView list = waitForScreen(main, TripList.class).getView().findViewById(R.id.listView_fragment_trip_list);
+        waitUntil(() -> list.getAdapter() != null);
+        View row = list.getAdapter().getView(1, null, list);
+        assertNotNull(row.findViewById(R.id.TripListLayout_TripStatus).getBackground());
+        row = list.getAdapter().getView(0, row, list);
+        assertNull(row.findViewById(R.id.TripListLayout_TripStatus).getBackground());
+    }
+
+    @Test
+    public void leavingTheTripListBeforeItComesKeepsTheAppRunning() throws Exception {
+        MainActivity main = login("101", "pass101", "501");
+        CountDownLatch release = holdBackground();
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        waitForScreen(main, TripList.class);
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
+        waitForScreen(main, HomeFragment.class);
+        release.countDown();
+        drainBackground();
     }
 
     @Test
