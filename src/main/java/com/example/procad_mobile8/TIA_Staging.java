@@ -681,8 +681,8 @@ public class TIA_Staging extends Fragment {
             Button loading,clearReject,setReject;
 
             // getActivity() is called outside any try, so a reply that comes after the screen was
-            // left is dropped. The lists are found through the activity, while the buttons come
-            // from rootView.
+            // left is dropped first. The lists are found through the activity, while the buttons
+            // come from rootView.
             if (getView() == null) return;
             lvStaging = (ListView) getActivity().findViewById(R.id.listView_fragment_tia_staging);
             lvRedZone = (ListView) getActivity().findViewById(R.id.listView_fragment_tia_red);

@@ -16,21 +16,9 @@ import android.widget.TextView;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TripDetailTest extends AppTest {
-    /** Logs in as login() does, keeping the main screen's controller to send the app to the background. */
-    private static ActivityController<MainActivity> loginKeepingController(String driver, String password, String vehicle) {
-        LoginActivity login = loginScreen(driver, password, vehicle);
-        login.findViewById(R.id.Button_Login_Login).performClick();
-        waitUntil(login::isFinishing);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        idle();
-        return main;
-    }
-
     @Test
     public void statusStepsLeadToTheTripsCloseScreen() {
         MainActivity main = login("103", "pass103", "502");
@@ -166,9 +154,9 @@ public class TripDetailTest extends AppTest {
 
     @Test
     public void tripDataKeepsRefreshingAfterTheAppComesBack() throws Exception {
-        ActivityController<MainActivity> app = loginKeepingController("103", "pass103", "502");
-        click(app.get().getWindow().getDecorView(), R.id.Button_Main_TripMenu);
-        View detail = waitForScreen(app.get(), TripDisplay.class).getView();
+        MainActivity main = login("103", "pass103", "502");
+        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+        View detail = waitForScreen(main, TripDisplay.class).getView();
         TextView status = detail.findViewById(R.id.editText_TripDisplayTripStatus);
         waitUntil(() -> status.length() > 0);
         app.pause().stop();
