@@ -157,6 +157,16 @@ public abstract class AppTest {
         return release;
     }
 
+    /** Opens a screen with the server calls held from here on, goes Home, then lets the replies come. */
+    static void leftBeforeTheReply(MainActivity main, Runnable open) throws InterruptedException {
+        CountDownLatch release = holdBackground();
+        open.run();
+        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
+        waitForScreen(main, HomeFragment.class);
+        release.countDown();
+        drainBackground();
+    }
+
     /** The login screen, filled in. */
     static LoginActivity loginScreen(String driver, String password, String vehicle) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

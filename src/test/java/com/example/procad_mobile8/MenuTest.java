@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.view.View;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 
 public class MenuTest extends AppTest {
@@ -51,12 +49,7 @@ public class MenuTest extends AppTest {
     public void aClockOutThatComesAfterTheMenuWasLeftStillCounts() throws Exception {
         MainActivity main = login("101", "pass101", "501");
         click(openMenu(main), R.id.Button_AppMenu_ClockInOut);
-        CountDownLatch release = holdBackground();
-        answer(waitForDialog("Ok to Clock Out"), AlertDialog.BUTTON_POSITIVE);
-        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
-        waitForScreen(main, HomeFragment.class);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> answer(waitForDialog("Ok to Clock Out"), AlertDialog.BUTTON_POSITIVE));
         assertEquals(0, GlobalVars.globalDriverVars.DriverClockedIn);
     }
 }

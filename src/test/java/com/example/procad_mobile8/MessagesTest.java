@@ -16,8 +16,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,13 +51,10 @@ public class MessagesTest extends AppTest {
     @Test
     public void leavingTextsBeforeTheListComesKeepsTheAppRunning() throws Exception {
         MainActivity main = login("101", "pass101", "501");
-        CountDownLatch release = holdBackground();
-        click(main.getWindow().getDecorView(), R.id.Button_Main_TextMenu);
-        waitForScreen(main, TextList.class);
-        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
-        waitForScreen(main, HomeFragment.class);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> {
+            click(main.getWindow().getDecorView(), R.id.Button_Main_TextMenu);
+            waitForScreen(main, TextList.class);
+        });
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.Calendar;
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,11 +47,6 @@ public class PastTripsTest extends AppTest {
     @Test
     public void leavingPastTripsBeforeTheyComeKeepsTheAppRunning() throws Exception {
         MainActivity main = login("101", "pass101", "501");
-        CountDownLatch release = holdBackground();
-        pickDay(main, 2020, 0, 3);
-        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
-        waitForScreen(main, HomeFragment.class);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> pickDay(main, 2020, 0, 3));
     }
 }

@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -41,16 +39,6 @@ public class TiaTest extends AppTest {
         View board = board();
         waitUntil(() -> text(board, R.id.Button_tia_SelectRedZone).equals("Red Zone  (2) Pos: 2"));
         return board;
-    }
-
-    /** Opens a screen with the server calls held from here on, goes Home, then lets the replies come. */
-    private void leftBeforeTheReply(Runnable open) throws Exception {
-        CountDownLatch release = holdBackground();
-        open.run();
-        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
-        waitForScreen(main, HomeFragment.class);
-        release.countDown();
-        drainBackground();
     }
 
     @Test
@@ -145,28 +133,28 @@ public class TiaTest extends AppTest {
         main = login("101", "pass101", "501");
         for (int item : new int[]{R.id.Button_AppMenu_TIAStaging, R.id.Button_AppMenu_TIAStagingCount, R.id.Button_AppMenu_TIA_ArrivalTimes}) {
             View menu = openMenu(main);
-            leftBeforeTheReply(() -> click(menu, item));
+            leftBeforeTheReply(main, () -> click(menu, item));
         }
     }
 
     @Test
     public void stagingScreensLeftBeforeTheirRepliesKeepTheAppRunning() throws Exception {
         View request = arrive();
-        leftBeforeTheReply(() -> click(request, R.id.Button_ZoneRequest_Accept));
+        leftBeforeTheReply(main, () -> click(request, R.id.Button_ZoneRequest_Accept));
         click(openMenu(main), R.id.Button_AppMenu_TIAStaging);
         View board = board();
         waitUntil(() -> text(board, R.id.Button_tia_SelectRedZone).equals("Red Zone  (2) Pos: 2"));
-        leftBeforeTheReply(() -> click(board, R.id.Button_tia_StagingRequestVehicle));
+        leftBeforeTheReply(main, () -> click(board, R.id.Button_tia_StagingRequestVehicle));
         click(openMenu(main), R.id.Button_AppMenu_TIAStaging);
         click(board(), R.id.Button_tia_StagingRequestVehicle);
         View types = waitForScreen(main, tiaStagingVehicleList.class).getView();
         ListView list = types.findViewById(R.id.listView_fragment_TIA_StagingVehicleList);
         waitUntil(() -> list.getAdapter() != null);
         shadowOf(list).performItemClick(0);
-        leftBeforeTheReply(() -> click(types, R.id.Button_TIA_StagingVehicleList_SelectRed));
+        leftBeforeTheReply(main, () -> click(types, R.id.Button_TIA_StagingVehicleList_SelectRed));
         click(openMenu(main), R.id.Button_AppMenu_TIAStaging);
         click(board(), R.id.Button_tia_Loading);
-        leftBeforeTheReply(() -> waitForScreen(main, SpecialMeterSetup.class));
+        leftBeforeTheReply(main, () -> waitForScreen(main, SpecialMeterSetup.class));
     }
 
     @Test

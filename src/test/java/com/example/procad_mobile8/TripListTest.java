@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 
 public class TripListTest extends AppTest {
@@ -81,13 +79,10 @@ public class TripListTest extends AppTest {
     @Test
     public void leavingTheTripListBeforeItComesKeepsTheAppRunning() throws Exception {
         MainActivity main = login("101", "pass101", "501");
-        CountDownLatch release = holdBackground();
-        click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
-        waitForScreen(main, TripList.class);
-        click(main.getWindow().getDecorView(), R.id.Button_Main_Home);
-        waitForScreen(main, HomeFragment.class);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> {
+            click(main.getWindow().getDecorView(), R.id.Button_Main_TripMenu);
+            waitForScreen(main, TripList.class);
+        });
     }
 
     @Test

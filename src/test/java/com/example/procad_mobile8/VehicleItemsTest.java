@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,24 +87,15 @@ public class VehicleItemsTest extends AppTest {
     @Test
     public void repliesThatComeAfterTheScreenWasLeftShowNothing() throws Exception {
         MainActivity main = login("101", "pass101", "501");
-        View decor = main.getWindow().getDecorView();
         click(openMenu(main), R.id.Button_AppMenu_Inventory);
         View inventory = waitForScreen(main, InventoryFragment.class).getView();
-        CountDownLatch release = holdBackground();
         ((TextView) inventory.findViewById(R.id.editText_Inventory_WCID)).setText("WC-300");
-        click(inventory, R.id.Button_Inventory_SendWC);
-        click(decor, R.id.Button_Main_Home);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> click(inventory, R.id.Button_Inventory_SendWC));
         click(openMenu(main), R.id.Button_AppMenu_StatusChange);
         click(waitForScreen(main, StatusChange.class).getView(), R.id.Button_StatusChange_Logout);
         View mileage = waitForScreen(main, VehicleMileage.class).getView();
-        release = holdBackground();
         ((TextView) mileage.findViewById(R.id.editText_VehicleMileage_Miles)).setText("12240");
-        click(mileage, R.id.Button_VehicleMileage_Update);
-        click(decor, R.id.Button_Main_Home);
-        release.countDown();
-        drainBackground();
+        leftBeforeTheReply(main, () -> click(mileage, R.id.Button_VehicleMileage_Update));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
