@@ -802,13 +802,13 @@ public class TIA_Staging extends Fragment {
 
                                         JSONObject obj = stagingList.getJSONObject(i);
 
-                                        String s11 = obj.getString("VehicleData");
-                                        int s12 = obj.getInt("VehicleID");
+                                        String vehicleData = obj.getString("VehicleData");
+                                        int vehicleID = obj.getInt("VehicleID");
 
 
                                         TIA_StagingListCS VehicleListItem = new TIA_StagingListCS();
-                                        VehicleListItem.VehicleData = s11;
-                                        VehicleListItem.VehicleID = s12;
+                                        VehicleListItem.VehicleData = vehicleData;
+                                        VehicleListItem.VehicleID = vehicleID;
                                         // Each staging row must carry VehicleData, VehicleID and
                                         // RejectFlag. A missing key throws and shows the A2 error.
                                         VehicleListItem.RejectFlag = obj.getInt("RejectFlag");
@@ -839,13 +839,13 @@ public class TIA_Staging extends Fragment {
 
                                         JSONObject obj = redZoneList.getJSONObject(i);
 
-                                        String s11 = obj.getString("VehicleData");
-                                        int s12 = obj.getInt("VehicleID");
+                                        String vehicleData = obj.getString("VehicleData");
+                                        int vehicleID = obj.getInt("VehicleID");
 
 
                                         TIA_RedBlueListCS VehicleListItem = new TIA_RedBlueListCS();
-                                        VehicleListItem.VehicleData = s11;
-                                        VehicleListItem.VehicleID = s12;
+                                        VehicleListItem.VehicleData = vehicleData;
+                                        VehicleListItem.VehicleID = vehicleID;
                                         // Zone rows carry IsLoading in place of RejectFlag.
                                         VehicleListItem.IsLoading = obj.getInt("IsLoading");
                                         // add the stored value
@@ -870,13 +870,13 @@ public class TIA_Staging extends Fragment {
 
                                         JSONObject obj = blueZoneList.getJSONObject(i);
 
-                                        String s11 = obj.getString("VehicleData");
-                                        int s12 = obj.getInt("VehicleID");
+                                        String vehicleData = obj.getString("VehicleData");
+                                        int vehicleID = obj.getInt("VehicleID");
 
 
                                         TIA_RedBlueListCS VehicleListItem = new TIA_RedBlueListCS();
-                                        VehicleListItem.VehicleData = s11;
-                                        VehicleListItem.VehicleID = s12;
+                                        VehicleListItem.VehicleData = vehicleData;
+                                        VehicleListItem.VehicleID = vehicleID;
                                         VehicleListItem.IsLoading = obj.getInt("IsLoading");
                                         // add the stored value
                                         blueZoneListCS.add(VehicleListItem);
