@@ -323,7 +323,7 @@ public class TIA_Staging extends Fragment {
 
                         CheckArea();
                     }
-                }, (int) 15000, 15000);
+                }, 15000, 15000);
             }catch (Exception ex)
         {
                 Log.d("TIA_Staging", "Start Timer Error: "+ex.getMessage());
