@@ -155,8 +155,6 @@ public class Trip_Meter extends Fragment {
         // Only registering the listener runs inside this try. An exception thrown later inside
         // onClick does not reach this catch.
         try {
-            final TextView meterPaused_ = meterPaused;
-            final Button meterPausedButton = btnMeterPause;
             btnMeterPause.setOnClickListener(new View.OnClickListener() {
                                      @Override
                                      public void onClick(View v) {
@@ -174,8 +172,8 @@ public class Trip_Meter extends Fragment {
                                              // MeterStatus. The resume branch sets the opposite of
                                              // each, so keep the two branches matched.
                                              GlobalVars.tv2SvsRunning = 0;
-                                             meterPausedButton.setText("Resume");
-                                             meterPaused_.setVisibility(View.VISIBLE);
+                                             btnMeterPause.setText("Resume");
+                                             meterPaused.setVisibility(View.VISIBLE);
                                              ((MainActivity) getActivity()).isMeterOn = false;
                                              GlobalVars.MeterStatus = "Meter Paused";
 
@@ -186,11 +184,11 @@ public class Trip_Meter extends Fragment {
                                              Log.d("TripMeter", "Resuming Meter ");
                                              ((MainActivity) getActivity()).buttonPausedStatus = 0;
                                              GlobalVars.tv2SvsRunning = 1;
-                                             meterPausedButton.setText("Pause");
+                                             btnMeterPause.setText("Pause");
                                              ((MainActivity) getActivity()).isMeterOn = true;
 
                                              GlobalVars.MeterStatus = "Meter Running";
-                                             meterPaused_.setVisibility(View.INVISIBLE);
+                                             meterPaused.setVisibility(View.INVISIBLE);
 
                                              ((MainActivity) getActivity()).SendDataNew("Meter Resumed");
 
@@ -209,8 +207,7 @@ public class Trip_Meter extends Fragment {
         }
 
         try{
-            final Button endMeterButton = btnMeterEnd;
-            endMeterButton.setOnClickListener(
+            btnMeterEnd.setOnClickListener(
                     new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
