@@ -30,14 +30,14 @@ public class TIA_ArrivalListAdapter extends ArrayAdapter<TIA_ArrivalListCS>
             }
 
             //get the data for this position
-            TIA_ArrivalListCS mBarCodeListCS = getItem(position);
+            TIA_ArrivalListCS mArrival = getItem(position);
 
             TextView mHour = (TextView) convertView.findViewById(R.id.TIA_ArrivalLayout_Hour);
             TextView mCount = (TextView) convertView.findViewById(R.id.TIA_ArrivalLayout_Count);
 
-            mHour.setText(mBarCodeListCS.getHour());
+            mHour.setText(mArrival.getHour());
             // The count is passed as text, because setText(int) would be read as a resource id.
-            mCount.setText(String.valueOf(mBarCodeListCS.getCount()));
+            mCount.setText(String.valueOf(mArrival.getCount()));
 
         } catch (Exception ex) {
             // On an error the row is returned as it was, possibly with stale or empty values.

@@ -188,8 +188,8 @@ public class TIA_ArrivalTimes extends Fragment
                                 }//if ArryaCout
                                 else
                                 {
-                                    TIA_ArrivalListCS barCodeListCS = new TIA_ArrivalListCS();
-                                    barCodeListCS.setHour("NA");
+                                    TIA_ArrivalListCS noArrivals = new TIA_ArrivalListCS();
+                                    noArrivals.setHour("NA");
                                 }
 
                                 //create adapter
