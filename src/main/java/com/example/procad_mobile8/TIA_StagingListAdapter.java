@@ -29,16 +29,16 @@ public class TIA_StagingListAdapter extends ArrayAdapter<TIA_StagingListCS> {
             }
 
             // Lookup view for data population
-            TIA_StagingListCS TIA_Staging = getItem(position);
+            TIA_StagingListCS stagingRow = getItem(position);
             TextView tvVehicleData = (TextView) convertView.findViewById(R.id.TIA_StagingLayout_Staging);
-            tvVehicleData.setText(TIA_Staging.VehicleData);
+            tvVehicleData.setText(stagingRow.VehicleData);
 
             // A rejected row shows the reject colour even when it is this device's vehicle. Every
             // branch sets a background, so a recycled view keeps no earlier row's colour.
-            if (TIA_Staging.RejectFlag == 1) {
+            if (stagingRow.RejectFlag == 1) {
                 tvVehicleData.setBackgroundResource(R.color.DriverRejectBackGround);
             } else {
-                if (TIA_Staging.VehicleID == GlobalVars.VehicleID) {
+                if (stagingRow.VehicleID == GlobalVars.VehicleID) {
                     tvVehicleData.setBackgroundResource(R.color.TIAStagingVehPos);
                 } else {
                     tvVehicleData.setBackgroundResource(R.color.white);
