@@ -177,7 +177,7 @@ public class TIA_Staging_Count extends Fragment {
      * Shows a one-button dialog and always returns 0. Any failure while building or showing it is
      * dropped silently.
      */
-    private int MessageBoxOK(String Title, String Message, int messageCount) {
+    private int MessageBoxOK(String Title, String Message, int exitTMode) {
         try {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getView().getContext());
             alertDialogBuilder.setTitle(Title);

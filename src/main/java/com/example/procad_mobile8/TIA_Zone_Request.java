@@ -150,7 +150,7 @@ public class TIA_Zone_Request extends Fragment {
     /**
      * Shows a one-button dialog and always returns 0. A failure is reported instead of thrown.
      */
-    private int MessageBoxOK(String Title, String Message, int messageCount) {
+    private int MessageBoxOK(String Title, String Message, int exitTMode) {
         try {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getView().getContext());
             alertDialogBuilder.setTitle(Title);
@@ -171,7 +171,7 @@ public class TIA_Zone_Request extends Fragment {
      * Both buttons only log. The context comes from rootView, so onCreateView must already have
      * run.
      */
-    private int MessageBoxYesNo(String Title, String Message, int messageCount) {
+    private int MessageBoxYesNo(String Title, String Message, int exitMode) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(rootView.getContext());
         alertDialogBuilder.setTitle(Title);
         alertDialogBuilder.setMessage(Message);
