@@ -24,12 +24,12 @@ public class PastTripListAdapter extends ArrayAdapter<TripListCS> {
      * Create a new {@link PastTripListAdapter} object.
      *
      * @param context        is the current context (i.e. Activity) that the adapter is being created in.
-     * @param id is the list of trips to be displayed.
+     * @param trips is the list of trips to be displayed.
      */
-    public PastTripListAdapter(Context context, ArrayList<TripListCS> id, int colorResourceId) {
+    public PastTripListAdapter(Context context, ArrayList<TripListCS> trips, int colorResourceId) {
 
         // Passes resource 0 because getView always inflates its own layout.
-        super(context, 0, id);
+        super(context, 0, trips);
 
     }
 
@@ -54,34 +54,34 @@ public class PastTripListAdapter extends ArrayAdapter<TripListCS> {
 
         // Get the {@link TripListCS} object located at this position in the list
         TripListCS currentCS = getItem(position);
-        TextView vText1 = (TextView) listItemView.findViewById(R.id.TripListLayout_PickupAddress);
-        TextView vText2 = (TextView) listItemView.findViewById(R.id.TripListLayout_DestinationAddress);
-        TextView vText3 = (TextView) listItemView.findViewById(R.id.TripListLayout_TripStatus);
-        TextView vText4 = (TextView) listItemView.findViewById(R.id.TripListLayout_NameRate);
-        String vRow1;
-        String vRow2;
-        String vRow3;
-        String vRow4;
-        // Type 3 uses the short form. vRow4 is set to "" so a recycled row does not keep an
+        TextView tvPickupAddress = (TextView) listItemView.findViewById(R.id.TripListLayout_PickupAddress);
+        TextView tvDestinationAddress = (TextView) listItemView.findViewById(R.id.TripListLayout_DestinationAddress);
+        TextView tvTripStatus = (TextView) listItemView.findViewById(R.id.TripListLayout_TripStatus);
+        TextView tvNameRate = (TextView) listItemView.findViewById(R.id.TripListLayout_NameRate);
+        String tripStatus;
+        String pickupAddress;
+        String destinationAddress;
+        String nameRate;
+        // Type 3 uses the short form. nameRate is set to "" so a recycled row does not keep an
         // earlier item's rate text.
         if(currentCS.MobileWhatType == 3) {// Short form: status and cities only
-            vRow1 = currentCS.Status;
-            vRow2 = currentCS.PickupCity;
-            vRow3 = currentCS.DestCity;
-            vRow4 = "";
+            tripStatus = currentCS.Status;
+            pickupAddress = currentCS.PickupCity;
+            destinationAddress = currentCS.DestCity;
+            nameRate = "";
         }else{
-            vRow1 = currentCS.Status + "\r\nPkUp: " + currentCS.PickupTime + "\r\nAppt: " + currentCS.ApptTime + "\r\nML ID: " + String.valueOf(currentCS.MultiLoadID);//Trip Status
-            vRow2 = currentCS.PickupName + "\r\n" +  currentCS.getPickupAddress() + "\r\n" + currentCS.PickupCity;//Pickup Address Information
-            vRow3 =currentCS.DestName + "\r\n" +  currentCS.DestAddress + "\r\n" + currentCS.DestCity;//Destination Information
+            tripStatus = currentCS.Status + "\r\nPkUp: " + currentCS.PickupTime + "\r\nAppt: " + currentCS.ApptTime + "\r\nML ID: " + String.valueOf(currentCS.MultiLoadID);//Trip Status
+            pickupAddress = currentCS.PickupName + "\r\n" +  currentCS.getPickupAddress() + "\r\n" + currentCS.PickupCity;//Pickup Address Information
+            destinationAddress =currentCS.DestName + "\r\n" +  currentCS.DestAddress + "\r\n" + currentCS.DestCity;//Destination Information
             // "%.2f" uses the device's default locale, so 12.5 shows as "12.50", or as "12,50"
             // where a comma is the decimal separator.
-            vRow4 = currentCS.TransportName + "\r\n" + currentCS.RateClass + "\r\n" + currentCS.TransportType + "\r\n" + String.format("%.2f",currentCS.DriverFee);
+            nameRate = currentCS.TransportName + "\r\n" + currentCS.RateClass + "\r\n" + currentCS.TransportType + "\r\n" + String.format("%.2f",currentCS.DriverFee);
         }
         //Put everything in text views
-        vText1.setText(vRow2);
-        vText2.setText(vRow3);
-        vText3.setText(vRow1);
-        vText4.setText(vRow4);
+        tvPickupAddress.setText(pickupAddress);
+        tvDestinationAddress.setText(destinationAddress);
+        tvTripStatus.setText(tripStatus);
+        tvNameRate.setText(nameRate);
 
         return listItemView;
     }
