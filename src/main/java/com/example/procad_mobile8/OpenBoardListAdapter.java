@@ -23,12 +23,12 @@ public class OpenBoardListAdapter extends ArrayAdapter<OpenBoardListCS> {
      * Create a new {@link OpenBoardListAdapter} object.
      *
      * @param context        is the current context (i.e. Activity) that the adapter is being created in.
-     * @param id is the list of open board entries to be displayed.
+     * @param trips is the list of open board entries to be displayed.
      */
-    public OpenBoardListAdapter(Context context, ArrayList<OpenBoardListCS> id, int colorResourceId) {
+    public OpenBoardListAdapter(Context context, ArrayList<OpenBoardListCS> trips, int colorResourceId) {
 
         // Passes resource 0 because getView always inflates its own layout.
-        super(context, 0, id);
+        super(context, 0, trips);
 
     }
 
@@ -55,31 +55,31 @@ public class OpenBoardListAdapter extends ArrayAdapter<OpenBoardListCS> {
 
         // Get the {@link OpenBoardListCS} object located at this position in the list
         OpenBoardListCS currentCS = getItem(position);
-        TextView vText1 = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_TripStatus);
-        TextView vText3 = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_PickupAddress);
-        TextView vText4 = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_Other);//Set all Text views
+        TextView tvTripStatus = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_TripStatus);
+        TextView tvPickupAddress = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_PickupAddress);
+        TextView tvTransportInfo = (TextView) listItemView.findViewById(R.id.OpenBoardListLayout_Other);//Set all Text views
         String isUP = "";
         if (currentCS.getObUP() == 1){
             isUP = "UP";
         }
         // For example, "PkUp: 08:30\r\nAppt: 09:15\r\nUP". A null time prints as "null".
-        String vRow1 = "PkUp: " + currentCS.getObPickupTime() + "\r\nAppt: " + currentCS.getObAppointmentTime() + "\r\n" + isUP;//Pickup Area
+        String pickupTimes = "PkUp: " + currentCS.getObPickupTime() + "\r\nAppt: " + currentCS.getObAppointmentTime() + "\r\n" + isUP;//Pickup Area
         // Only a value of 1 counts as UP; any other value gets the default background.
         if (currentCS.getObUP() == 1){
-            vText1.setBackgroundResource(R.color.OBUPBackGround);
+            tvTripStatus.setBackgroundResource(R.color.OBUPBackGround);
         }else
         {
             // This reset keeps a recycled row from showing the UP color of an earlier item.
-            vText1.setBackgroundResource(R.color.white);//Default Color
+            tvTripStatus.setBackgroundResource(R.color.white);//Default Color
         }
-        String vRow3 = currentCS.getObPickupAddress2() + "\r\n" + currentCS.getObPickupCity();//Pickup Address Information
+        String pickupAddress = currentCS.getObPickupAddress2() + "\r\n" + currentCS.getObPickupCity();//Pickup Address Information
         // ObMiles is a double, so it prints with a decimal, e.g. "12.0".
-        String vRow4 = currentCS.getObTransType() + "\r\n" + currentCS.getObTripRate() + "\r\n" + currentCS.getObMiles();//Transport Information
+        String transportInfo = currentCS.getObTransType() + "\r\n" + currentCS.getObTripRate() + "\r\n" + currentCS.getObMiles();//Transport Information
 
         //Put everything in text views
-        vText1.setText(vRow1);
-        vText3.setText(vRow3);
-        vText4.setText(vRow4);
+        tvTripStatus.setText(pickupTimes);
+        tvPickupAddress.setText(pickupAddress);
+        tvTransportInfo.setText(transportInfo);
 
 
         return listItemView;
