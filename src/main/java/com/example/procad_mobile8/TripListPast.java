@@ -76,8 +76,8 @@ public class TripListPast extends Fragment {
 
         ListView tripListView = v.findViewById(R.id.listView_fragment_trip_list);
 
-        final Button button2 = v.findViewById(R.id.Button_PastTripDateSelect);  //Date Select Button
-        button2.setOnClickListener(new View.OnClickListener() {
+        final Button dateSelectButton = v.findViewById(R.id.Button_PastTripDateSelect);  //Date Select Button
+        dateSelectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.d("PastTripListFragment", "Date Pickup Button ");
@@ -139,8 +139,8 @@ public class TripListPast extends Fragment {
         try {
             tripListCS.clear();
             ListView tripListView = getActivity().findViewById(R.id.listView_fragment_past_trip_list);
-            PastTripListAdapter PastTripListAdapter = new PastTripListAdapter(getContext(), tripListCS, 0);
-            tripListView.setAdapter(PastTripListAdapter);
+            PastTripListAdapter pastTripListAdapter = new PastTripListAdapter(getContext(), tripListCS, 0);
+            tripListView.setAdapter(pastTripListAdapter);
             TextView txtDrvTotal = rootView.findViewById(R.id.textView_PastTripsDriverTotal);
             txtDrvTotal.setText("");
             driverTotal = 0.0;
@@ -190,26 +190,26 @@ public class TripListPast extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(String GridString) { //Result of the task
+        protected void onPostExecute(String result) { //Result of the task
             if (getView() == null) return;
             // Runs on the UI thread after the request, so views and the adapter can be touched
             // here.
-            String FwmtFailureMsg = "";
-            Boolean ErrorCondition = false;
+            String messageText = "";
+            Boolean status = false;
             Log.d("PastTripListFragment", "GetTripList Task");
             ListView tripListView = getActivity().findViewById(R.id.listView_fragment_past_trip_list);
             Log.d("PastTripListFragment", "tripListView: " + tripListView);
             try {
                 // Responses of three characters or fewer are dropped with no message. A null
                 // response throws and is reported by the catch below.
-                if (GridString.length() <= 3) {//leave if nothing came back.
+                if (result.length() <= 3) {//leave if nothing came back.
                     return;
                 }
                 // CommunicationClass marks its own failures with an "Error" prefix instead of
                 // JSON.
-                if (GridString.startsWith("Error")) { //error from Communication
-                    Log.d("PastTripListFragment", "GetTrips- Task Returned An Error: " + GridString.toString());
-                    MessageBoxOK("Past Trip Listing Error", "Could not read Driver Trips- " + GridString.toString(), 0);
+                if (result.startsWith("Error")) { //error from Communication
+                    Log.d("PastTripListFragment", "GetTrips- Task Returned An Error: " + result.toString());
+                    MessageBoxOK("Past Trip Listing Error", "Could not read Driver Trips- " + result.toString(), 0);
                     return;
                 }
             } catch (Exception e) {
@@ -219,18 +219,17 @@ public class TripListPast extends Fragment {
 
             try {
                 try {
-                    Log.d("PastTripListFragment", "GetTrips- Result String: " + GridString.toString());
-                    jObj = new JSONObject(GridString);
-                    // Despite its name, ErrorCondition holds "status", where true means the
-                    // request succeeded. The message is read before branching so both outcomes can
-                    // show it.
-                    ErrorCondition = jObj.getBoolean("status");
-                    FwmtFailureMsg = jObj.getString("message");
-                    if (ErrorCondition) {  //The request went thru without errors
+                    Log.d("PastTripListFragment", "GetTrips- Result String: " + result.toString());
+                    jObj = new JSONObject(result);
+                    // status is true when the request succeeded. The message is read before
+                    // branching so both outcomes can show it.
+                    status = jObj.getBoolean("status");
+                    messageText = jObj.getString("message");
+                    if (status) {  //The request went thru without errors
                         Log.d("PastTripListFragment", "GetTrips- status is true " + jObj.getString("TripList"));
                         // The server must send exactly this text for the no-trips case. Any other
                         // message with status true is treated as having a TripList array.
-                        if (!FwmtFailureMsg.equals("No Past Trips Found For Driver")) {
+                        if (!messageText.equals("No Past Trips Found For Driver")) {
                             JSONArray TripListarray = jObj.getJSONArray("TripList");
                             int ArrayCount = TripListarray.length();
                             Log.d("PastTripListFragment", "GetTrips- ArrayCount: " + ArrayCount);
@@ -279,7 +278,7 @@ public class TripListPast extends Fragment {
                                 Log.d("PastTripListFragment", "GetTrips- InListItem1 " + tripListCS.get(0).PickupAddress + " Size: " + tripListCS.size());
                             } else {
                                 TripListCS TripListData = new TripListCS();
-                                TripListData.PickupAddress = FwmtFailureMsg;
+                                TripListData.PickupAddress = messageText;
                             }
 
                         } else { //No Trips For this Driver on this Date
@@ -287,7 +286,7 @@ public class TripListPast extends Fragment {
                             // PickupAddress. Blank strings and zero numbers let the adapter show
                             // it like a normal row.
                             TripListCS TripListData = new TripListCS();
-                            TripListData.PickupAddress = FwmtFailureMsg;
+                            TripListData.PickupAddress = messageText;
                             TripListData.TripID = 0;
                             TripListData.ApptTime = "";
                             TripListData.PickupTime = "";
@@ -306,8 +305,8 @@ public class TripListPast extends Fragment {
                             tripListCS.add(TripListData);
                         }
                         Log.d("PastTripListFragment", "GetTrips- End Of Load Driver Total: " + driverTotal);
-                        PastTripListAdapter PastTripListAdapter = new PastTripListAdapter(getContext(), tripListCS, 0);
-                        tripListView.setAdapter(PastTripListAdapter);
+                        PastTripListAdapter pastTripListAdapter = new PastTripListAdapter(getContext(), tripListCS, 0);
+                        tripListView.setAdapter(pastTripListAdapter);
                         Log.d("PastTripListFragment", "GetTrips- End Of Add to adapter ");
                         try {
                             TextView txtDrvTotal = rootView.findViewById(R.id.textView_PastTripsDriverTotal);
@@ -327,13 +326,13 @@ public class TripListPast extends Fragment {
                 }
                 // Also true when parsing threw before status was read. The user then sees a second
                 // dialog with whatever message, possibly empty, was read.
-                if (ErrorCondition == false) {
-                    Log.d("PastTripListFragment", "Error String: " + FwmtFailureMsg);
-                    MessageBoxOK("Past Trips", FwmtFailureMsg, 0);
+                if (status == false) {
+                    Log.d("PastTripListFragment", "Error String: " + messageText);
+                    MessageBoxOK("Past Trips", messageText, 0);
                 } else {
-                    Log.d("PastTripListFragment", "Return String: " + FwmtFailureMsg);
+                    Log.d("PastTripListFragment", "Return String: " + messageText);
                 }
-                Log.d("PastTripListFragment", "Return String at the b: " + GridString);
+                Log.d("PastTripListFragment", "Return String at the b: " + result);
             } catch (Exception e) {
                 FunctionClass.SendErrorMessage("PastTripListFragment", "PostExc Read Trips Task", e.getMessage(), Arrays.toString(e.getStackTrace()), 0);
             }
