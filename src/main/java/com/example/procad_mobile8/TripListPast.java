@@ -179,14 +179,12 @@ public class TripListPast extends Fragment {
                 // The raw text is what gets sent. The parsed Date is only logged, and a parse
                 // failure leaves it null without stopping the request.
                 strPastTripsDate = txtPickupDate.getText().toString();
-                PastTripsDate = simpleDateFormat.parse((String) txtPickupDate.getText().toString());
+                PastTripsDate = simpleDateFormat.parse(txtPickupDate.getText().toString());
             } catch (Exception e) {
                 Log.d("PastTripListFragment", "Covert Date Error");
             }
             Log.d("PastTripListFragment", "Sending Request To Com with Date: " + PastTripsDate);
-            String CommResponse = CommunicationClass.GetDriverPastTripList(strPastTripsDate);
-
-            return CommResponse;
+            return CommunicationClass.GetDriverPastTripList(strPastTripsDate);
         }
 
         @Override
