@@ -154,8 +154,8 @@ public class TripDisplay extends Fragment {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR){
-                    tts.setPitch((float) 1.1);
-                    tts.setSpeechRate((float) 1.1);
+                    tts.setPitch(1.1f);
+                    tts.setSpeechRate(1.1f);
                     tts.setLanguage(Locale.US);
                 }
             }
@@ -474,12 +474,9 @@ public class TripDisplay extends Fragment {
     private class GetTripTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
-            String result;
             Log.d("TripDisplayFragment", "GetText Task");
 
-            result = CommunicationClass.GetDriverTrip(GlobalVars.CurrentTripID);
-
-            return result;
+            return CommunicationClass.GetDriverTrip(GlobalVars.CurrentTripID);
         }
         @Override
         protected void onPostExecute(String result) {
@@ -835,7 +832,6 @@ public class TripDisplay extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = "";
             // Builds the status word from currentStatusSet. For any value without a branch here,
             // the word from the previous run is sent, or "" on the first run.
             if (currentStatusSet == 9) {
@@ -868,8 +864,7 @@ public class TripDisplay extends Fragment {
             }
             Log.d("TripDisplayFragment", "ChangeTripStatus- Task " + currentStatusSet + "  " + currentStatusWord);
 
-            result = CommunicationClass.PostDriverTripStatus(GlobalVars.CurrentTripID, currentStatusWord);
-            return result;
+            return CommunicationClass.PostDriverTripStatus(GlobalVars.CurrentTripID, currentStatusWord);
         }
 
         @Override
