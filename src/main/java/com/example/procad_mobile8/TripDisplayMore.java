@@ -248,11 +248,11 @@ public class TripDisplayMore extends Fragment {
                         // missing or of the wrong type, it throws and the inner catch shows the
                         // error.
                         jObj = new JSONObject(result);
-                        boolean x = jObj.getBoolean("status");
+                        boolean status = jObj.getBoolean("status");
                         String MSG = jObj.getString("message");
                         ReturnCode = jObj.getInt("ReturnCode");
 
-                        if (x){
+                        if (status){
                             // Only ReturnCode 1 clears the entered text, through ExitMode 1. A
                             // true status with any code other than 0 or 1 shows no dialog.
                             if (ReturnCode==1) {
