@@ -256,22 +256,22 @@ public class Trip_NoShow extends Fragment {
                             jObj = new JSONObject(result);
                             // The keys status, message and StatusChangeCode are all required. A
                             // missing one throws, and the inner catch shows the parse error.
-                            boolean statusCode = jObj.getBoolean("status");
-                            String messageCode = jObj.getString("message");
+                            boolean status = jObj.getBoolean("status");
+                            String messageText = jObj.getString("message");
                             int changeCode = jObj.getInt("StatusChangeCode");
 
-                            if (statusCode) {
+                            if (status) {
                                 // Change code 1 goes home after Ok, and code 0 stays on this
                                 // screen. Any other code with status true shows no message.
                                 if (changeCode == 1) {
                                     //-- Go back to the home screen after Ok
-                                    MessageBoxOK("No Show Trip", messageCode, 8);
+                                    MessageBoxOK("No Show Trip", messageText, 8);
                                 }
                                 if (changeCode == 0) {
-                                    MessageBoxOK("No Show Trip", messageCode, 0);
+                                    MessageBoxOK("No Show Trip", messageText, 0);
                                 }
                             } else {
-                                MessageBoxOK("No Show Trip", messageCode, 0);
+                                MessageBoxOK("No Show Trip", messageText, 0);
                             }
                         } catch (Exception e) {
                             MessageBoxOK("No Show Trip", "Could Not Update Trip No-Show Status, Error: " + e.getMessage() + "\r\n\r\nPlease try again", 0);
