@@ -178,7 +178,6 @@ public class Trip_NoShow extends Fragment {
     {
         // Mode 8 leaves this screen when Ok is pressed. Every other mode just closes the dialog.
         // The method always returns 0.
-        final int exitMode = exitTMode;
         int messageBoxReturn = 0;
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.getView().getContext());
         alertDialogBuilder.setTitle(messageTitle);
@@ -186,7 +185,7 @@ public class Trip_NoShow extends Fragment {
         alertDialogBuilder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
-                        if (exitMode ==8)   // Leave the no-show screen
+                        if (exitTMode ==8)   // Leave the no-show screen
                         {
                             // This fragment is removed first, then the home screen is shown.
                             getActivity().getSupportFragmentManager().beginTransaction().remove(myFrag).commit();
@@ -233,8 +232,7 @@ public class Trip_NoShow extends Fragment {
         protected String doInBackground(String... params) {
             Log.d("NoShowTrip", "NoShow ");
             EditText infoText = (EditText) rootView.findViewById(R.id.editText_NoShowTextInfo);
-            String msg = CommunicationClass.PostNoShowTrip(whatSelectedID,infoText.getText().toString());
-            return msg;
+            return CommunicationClass.PostNoShowTrip(whatSelectedID,infoText.getText().toString());
         }
 
         protected void onPostExecute(String result) {
@@ -297,8 +295,7 @@ public class Trip_NoShow extends Fragment {
 
         protected String doInBackground(String... params) {
             Log.d("Status_Change", "GetText Task");
-            String msg = CommunicationClass.GetTripNoShowList();
-            return msg;
+            return CommunicationClass.GetTripNoShowList();
         }
 
         protected void onPostExecute(String result) {
@@ -336,12 +333,9 @@ public class Trip_NoShow extends Fragment {
                             //---Build the list of reasons for the listview
                             for (int i = 0; i < dispoCount; i++) {
                                 JSONObject c = dispoArray.getJSONObject(i);
-                                String tempDispoItem = c.getString("DispoDescription");
-                                int tempDispoID = c.getInt("TripDispositionID");
-
                                 NoShowListCS sl = new NoShowListCS();
-                                sl.NoShowItem = tempDispoItem;
-                                sl.NoShowID = tempDispoID;
+                                sl.NoShowItem = c.getString("DispoDescription");
+                                sl.NoShowID = c.getInt("TripDispositionID");
                                 noShowListCS.add(sl);
 
                             }
