@@ -332,11 +332,11 @@ public class Trip_NoShow extends Fragment {
                             Log.d("NoShowTrip", "GetDispoList- ArrayCount: " + dispoCount);
                             //---Build the list of reasons for the listview
                             for (int i = 0; i < dispoCount; i++) {
-                                JSONObject c = dispoArray.getJSONObject(i);
-                                NoShowListCS sl = new NoShowListCS();
-                                sl.NoShowItem = c.getString("DispoDescription");
-                                sl.NoShowID = c.getInt("TripDispositionID");
-                                noShowListCS.add(sl);
+                                JSONObject dispo = dispoArray.getJSONObject(i);
+                                NoShowListCS reason = new NoShowListCS();
+                                reason.NoShowItem = dispo.getString("DispoDescription");
+                                reason.NoShowID = dispo.getInt("TripDispositionID");
+                                noShowListCS.add(reason);
 
                             }
                             // An empty TripDispoList sets an empty list.
