@@ -287,44 +287,44 @@ public class TripList extends Fragment  {
                                 // This is an exact match on the server text. Any other message
                                 // with status true is treated as a trip list.
                                 if (!returnstring.equals("No Active Trips Found For Driver")) {         //  Trips were found
-                                    JSONArray requestObj = jObj.getJSONArray("TripList");
+                                    JSONArray tripArray = jObj.getJSONArray("TripList");
                                     //  loop thru and display
-                                    int ArrayCount = requestObj.length();
+                                    int ArrayCount = tripArray.length();
                                     Log.d("TripListFragment", "GetTrips- ArrayCount: " + ArrayCount);
                                     if (ArrayCount > 0) {
                                         for (int i = 0; i < ArrayCount; i++) {
                                             //  set the values
-                                            JSONObject textObject = requestObj.getJSONObject(i);
+                                            JSONObject tripObject = tripArray.getJSONObject(i);
                                             TripListCS newTrip = new TripListCS();
                                             // Several JSON keys differ from the field names:
                                             // PickupAddress2, DestAddress2 and TripRate. Every key
                                             // is required. One missing key throws, which leaves
                                             // the rows read so far in tripListCS with no adapter
                                             // set.
-                                            newTrip.PickupAddress = textObject.getString("PickupAddress2");
-                                            newTrip.PickupName = textObject.getString("PickupName");
-                                            newTrip.PickupCity = textObject.getString("PickupCity");
-                                            newTrip.PickupLot = textObject.getString("PickupLot");
-                                            newTrip.DestName = textObject.getString("DestName");
-                                            newTrip.DestAddress = textObject.getString("DestAddress2");
-                                            newTrip.DestCity = textObject.getString("DestCity");
-                                            newTrip.DestLot = textObject.getString("DestLot");
-                                            newTrip.TransportName = textObject.getString("TransportName");
-                                            newTrip.TransportType = textObject.getString("TransportType");
-                                            newTrip.Status = textObject.getString("Status");
-                                            newTrip.RateClass = textObject.getString("TripRate");
-                                            newTrip.TripID = textObject.getInt("TripID");
-                                            newTrip.PickupTime = textObject.getString("PickupTime");
-                                            newTrip.ApptTime = textObject.getString("AppointmentTime");
-                                            newTrip.Escort = textObject.getInt("Escort");
-                                            newTrip.RouteNumber = textObject.getInt("RouteNumber");
-                                            newTrip.RouteStop = textObject.getInt("RouteStop");
-                                            newTrip.AccountMobileTripScreensID = textObject.getInt("AccountMobileTripScreensID");
-                                            newTrip.AccountUseMobileTripScreen = textObject.getInt("AccountUseMobileTripScreen");
-                                            newTrip.RateMobileTripScreensID = textObject.getInt("RateMobileTripScreensID");
-                                            newTrip.MultiLoadID = textObject.getInt("MultiLoadID");
-                                            newTrip.ATripFlag = textObject.getInt("ATripFlag");
-                                            newTrip.MobileWhatType = textObject.getInt("MobileWhatType");
+                                            newTrip.PickupAddress = tripObject.getString("PickupAddress2");
+                                            newTrip.PickupName = tripObject.getString("PickupName");
+                                            newTrip.PickupCity = tripObject.getString("PickupCity");
+                                            newTrip.PickupLot = tripObject.getString("PickupLot");
+                                            newTrip.DestName = tripObject.getString("DestName");
+                                            newTrip.DestAddress = tripObject.getString("DestAddress2");
+                                            newTrip.DestCity = tripObject.getString("DestCity");
+                                            newTrip.DestLot = tripObject.getString("DestLot");
+                                            newTrip.TransportName = tripObject.getString("TransportName");
+                                            newTrip.TransportType = tripObject.getString("TransportType");
+                                            newTrip.Status = tripObject.getString("Status");
+                                            newTrip.RateClass = tripObject.getString("TripRate");
+                                            newTrip.TripID = tripObject.getInt("TripID");
+                                            newTrip.PickupTime = tripObject.getString("PickupTime");
+                                            newTrip.ApptTime = tripObject.getString("AppointmentTime");
+                                            newTrip.Escort = tripObject.getInt("Escort");
+                                            newTrip.RouteNumber = tripObject.getInt("RouteNumber");
+                                            newTrip.RouteStop = tripObject.getInt("RouteStop");
+                                            newTrip.AccountMobileTripScreensID = tripObject.getInt("AccountMobileTripScreensID");
+                                            newTrip.AccountUseMobileTripScreen = tripObject.getInt("AccountUseMobileTripScreen");
+                                            newTrip.RateMobileTripScreensID = tripObject.getInt("RateMobileTripScreensID");
+                                            newTrip.MultiLoadID = tripObject.getInt("MultiLoadID");
+                                            newTrip.ATripFlag = tripObject.getInt("ATripFlag");
+                                            newTrip.MobileWhatType = tripObject.getInt("MobileWhatType");
                                             tripListCS.add(newTrip);
                                         }
                                         Log.d("TripListFragment", "GetTrips- InListItem1 " + tripListCS.get(0).PickupAddress + " Size: " + tripListCS.size());
