@@ -1,8 +1,8 @@
 package com.example.procad_mobile8;
 
 /**
- * Plain row holder for one trip in the past-trip list. Fields are package-visible, and
- * TripListPast fills them directly from the server JSON rather than through the setters.
+ * Plain row holder for one trip in the trip and past-trip lists. Fields are package-visible, and
+ * TripList and TripListPast fill them directly from the server JSON rather than through the setters.
  */
 public class TripListCS {
     /**
