@@ -123,29 +123,29 @@ public class TripCloseScreen extends Fragment {
         closeScreenType = ((MainActivity) getActivity()).closeScreenType;
         Log.d("TripCloseFragment", "In Create View, Values: ReturnTrip: " + returnTrip + " CodType: " + codTrip + " What Close Screen: " + closeScreenType);
         // setup Spinners
-        Spinner s1 = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_PaymentType);
-        Spinner s2 = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_ReturnHours);
+        Spinner paymentTypeSpinner = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_PaymentType);
+        Spinner returnTimeSpinner = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_ReturnHours);
 
-        TextView tv1 = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentType);
-        TextView tv2 = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentTypeCOD);
-        TextView tv3 = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentTypeReference);
-        TextView tv4 = (TextView) rootView.findViewById(R.id.textView_CloseTrip_ReturnHours);
+        TextView paymentTypeLabel = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentType);
+        TextView codAmountLabel = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentTypeCOD);
+        TextView codReferenceLabel = (TextView) rootView.findViewById(R.id.textView_CloseTrip_PaymentTypeReference);
+        TextView returnTimeLabel = (TextView) rootView.findViewById(R.id.textView_CloseTrip_ReturnHours);
 
-        EditText et1 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_Mileage);
-        EditText et2 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCOD);
-        EditText et3 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCODRef);
+        EditText mileageInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_Mileage);
+        EditText codAmountInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCOD);
+        EditText codReferenceInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCODRef);
 
 
         // Every optional field is hidden first and then shown by mode. INVISIBLE keeps their
         // layout space, so the positions of the other fields do not shift.
-        s1.setVisibility(View.INVISIBLE);
-        s2.setVisibility(View.INVISIBLE);
-        tv1.setVisibility(View.INVISIBLE);
-        tv2.setVisibility(View.INVISIBLE);
-        tv3.setVisibility(View.INVISIBLE);
-        tv4.setVisibility(View.INVISIBLE);
-        et2.setVisibility(View.INVISIBLE);
-        et3.setVisibility(View.INVISIBLE);
+        paymentTypeSpinner.setVisibility(View.INVISIBLE);
+        returnTimeSpinner.setVisibility(View.INVISIBLE);
+        paymentTypeLabel.setVisibility(View.INVISIBLE);
+        codAmountLabel.setVisibility(View.INVISIBLE);
+        codReferenceLabel.setVisibility(View.INVISIBLE);
+        returnTimeLabel.setVisibility(View.INVISIBLE);
+        codAmountInput.setVisibility(View.INVISIBLE);
+        codReferenceInput.setVisibility(View.INVISIBLE);
 
 
         // Position 0 is a placeholder that blocks closing. The checks in CheckAndCloseTrip rely on
@@ -153,7 +153,7 @@ public class TripCloseScreen extends Fragment {
         String[] paymentTypeArray= new String[]{"-- Please Select Pmt Type --","Cash","Check","Credit Card", "Billed"};
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(view.getContext(), R.layout.closetripcodspinnersize, paymentTypeArray);
         spinnerArrayAdapter.setDropDownViewResource(R.layout.closetripcodspinnersize);
-        s1.setAdapter(spinnerArrayAdapter);
+        paymentTypeSpinner.setAdapter(spinnerArrayAdapter);
 
         // Position 0 is the "no time" entry that CheckAndCloseTrip refuses, and every later index
         // is sent as-is as ReturnTimeID.
@@ -161,27 +161,27 @@ public class TripCloseScreen extends Fragment {
                 "3 1/2 Hours", "4 Hours", "4 1/2 Hours", "5 Hours", "5 1/2 Hours", "6 Hours", "6 1/2 Hours", "7 Hours",
                 "7 1/2 Hours", "8 Hours"};
         ArrayAdapter<String> spinnerArrayAdapter2 = new ArrayAdapter<String>(view.getContext(), R.layout.closetripreturntimespinner, returnTimeArray);
-        s2.setAdapter(spinnerArrayAdapter2);
+        returnTimeSpinner.setAdapter(spinnerArrayAdapter2);
 
 
         // Screen type 4 is the only mode that shows the payment fields.
         if(closeScreenType == 4) {
-            s1.setVisibility(View.VISIBLE);
-            tv1.setVisibility(View.VISIBLE);
-            tv3.setVisibility(View.VISIBLE);
-            tv2.setVisibility(View.VISIBLE);
-            et2.setVisibility(View.VISIBLE);
-            et3.setVisibility(View.VISIBLE);
+            paymentTypeSpinner.setVisibility(View.VISIBLE);
+            paymentTypeLabel.setVisibility(View.VISIBLE);
+            codReferenceLabel.setVisibility(View.VISIBLE);
+            codAmountLabel.setVisibility(View.VISIBLE);
+            codAmountInput.setVisibility(View.VISIBLE);
+            codReferenceInput.setVisibility(View.VISIBLE);
             // This screen type forces the COD path even if the activity said otherwise.
             // CheckAndCloseTrip then requires a payment type.
             codTrip = 1;
         }
         // The return time picker is shown only when the activity flagged a return trip.
         if(returnTrip > 0) {
-            s2.setVisibility(View.VISIBLE);
-            tv4.setVisibility(View.VISIBLE);
+            returnTimeSpinner.setVisibility(View.VISIBLE);
+            returnTimeLabel.setVisibility(View.VISIBLE);
         }
-        et1.requestFocus();
+        mileageInput.requestFocus();
     }
 
     private int MessageBoxOK(String PushedIncomingTitle, String PushedIncomingMessage, final int ExitMode) {
@@ -279,11 +279,11 @@ public class TripCloseScreen extends Fragment {
         return 0;
     }
     private void CheckAndCloseTrip() {
-        EditText et1;
-        EditText et2;
+        EditText mileageInput;
+        EditText waitTimeInput;
 
-        et1 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_Mileage);
-        et2 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_WaitTime);
+        mileageInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_Mileage);
+        waitTimeInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_WaitTime);
 
         // tripCloseCS is reused on every Close press, so all fields are reset first. Otherwise
         // values from an earlier refused attempt would be posted. The position is taken at the
@@ -300,9 +300,9 @@ public class TripCloseScreen extends Fragment {
         tripCloseCS.ReturnTimeID = 0;
 
         // Mileage
-        if(et1.getText().length() > 0) {
+        if(mileageInput.getText().length() > 0) {
             try {
-                tripCloseCS.LoadedMiles = Double.parseDouble(et1.getText().toString());
+                tripCloseCS.LoadedMiles = Double.parseDouble(mileageInput.getText().toString());
             } catch (Exception e) {
                 // Text that is present but cannot be parsed is sent as 0.01. An empty field stays
                 // 0.
@@ -311,9 +311,9 @@ public class TripCloseScreen extends Fragment {
         }
 
         // Wait Minutes
-        if(et2.getText().length() > 0) {
+        if(waitTimeInput.getText().length() > 0) {
             try {
-                tripCloseCS.WaitMinutes = Integer.parseInt(et2.getText().toString());
+                tripCloseCS.WaitMinutes = Integer.parseInt(waitTimeInput.getText().toString());
             } catch (Exception e) {
                 // Unlike mileage, an unparseable wait time falls back to 0.
                 tripCloseCS.WaitMinutes = 0;
@@ -321,31 +321,31 @@ public class TripCloseScreen extends Fragment {
         }
 
         if(codTrip == 1) {
-            Spinner s1 = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_PaymentType);
-            EditText et3;
-            EditText et4;
+            Spinner paymentTypeSpinner = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_PaymentType);
+            EditText codAmountInput;
+            EditText codReferenceInput;
 
-            et3 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCOD);
-            et4 = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCODRef);
-            Log.d("CloseTrip", "Cod Process, Position is: " + s1.getSelectedItemPosition());
-            if (s1.getSelectedItemPosition() == 0) {
+            codAmountInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCOD);
+            codReferenceInput = (EditText) rootView.findViewById(R.id.editText_CloseTrip_PaymentTypeCODRef);
+            Log.d("CloseTrip", "Cod Process, Position is: " + paymentTypeSpinner.getSelectedItemPosition());
+            if (paymentTypeSpinner.getSelectedItemPosition() == 0) {
                 // Must pick a payment type
                 MessageBoxOK("Missing Payment Type", "Please select a payment type",0);
                 return;
             }
             // Look For any COD entry-errors first
-            if(et3.getText().length() == 0) {
+            if(codAmountInput.getText().length() == 0) {
                 // Cash and Check need an amount. Credit Card and Billed may leave it blank, and
                 // CodCollected then stays 0.
-                if((s1.getSelectedItemPosition() == 1 | (s1.getSelectedItemPosition() == 2))) {
+                if((paymentTypeSpinner.getSelectedItemPosition() == 1 | (paymentTypeSpinner.getSelectedItemPosition() == 2))) {
                     MessageBoxOK("Missing COD Amount", "Please enter a COD Amount",0);
                     return;
                 }
             }
             // Only Check requires a reference. For the other types an empty reference is sent as
             // an empty string.
-            if ((s1.getSelectedItemPosition() == 2)) {
-                if (et4.getText().length() == 0) {
+            if ((paymentTypeSpinner.getSelectedItemPosition() == 2)) {
+                if (codReferenceInput.getText().length() == 0) {
                     MessageBoxOK("Missing COD Reference", "Please enter a COD Reference",0);
                     return;
                 }
@@ -353,14 +353,14 @@ public class TripCloseScreen extends Fragment {
             // Payment Type
             try {
                 // The display text is sent, for example "Credit Card", not the position.
-                tripCloseCS.PaymentType = s1.getSelectedItem().toString();
+                tripCloseCS.PaymentType = paymentTypeSpinner.getSelectedItem().toString();
             } catch (Exception e) {
                 tripCloseCS.PaymentType = "-Error";
             }
             // COD Amount
-            if(et3.getText().length() > 0) {
+            if(codAmountInput.getText().length() > 0) {
                 try {
-                    tripCloseCS.CodCollected = Double.parseDouble(et3.getText().toString());
+                    tripCloseCS.CodCollected = Double.parseDouble(codAmountInput.getText().toString());
                 } catch (Exception e) {
                     // An amount that cannot be parsed is sent as 0.01 rather than refusing the
                     // close.
@@ -369,14 +369,14 @@ public class TripCloseScreen extends Fragment {
             }
 
             // Reference Entry
-            tripCloseCS.PaymentReference = et4.getText().toString();
+            tripCloseCS.PaymentReference = codReferenceInput.getText().toString();
         }
 
         // Return Time
         if(returnTrip > 0) {
-            Spinner s2 = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_ReturnHours);
-            Log.d("CloseTrip", "Return Trip Process, Position is: " + s2.getSelectedItemPosition());
-            if (s2.getSelectedItemPosition() == 0) {
+            Spinner returnTimeSpinner = (Spinner) rootView.findViewById(R.id.spinner_CloseTrip_ReturnHours);
+            Log.d("CloseTrip", "Return Trip Process, Position is: " + returnTimeSpinner.getSelectedItemPosition());
+            if (returnTimeSpinner.getSelectedItemPosition() == 0) {
                 // Closing stops here. Answering No clears returnTrip, so the next Close press
                 // skips this check and sends ReturnTimeID 0. Answering Yes leaves the user on the
                 // screen to pick a time.
@@ -384,7 +384,7 @@ public class TripCloseScreen extends Fragment {
                 return;
             }
             // The selected position is used as the return time ID
-            tripCloseCS.ReturnTimeID = s2.getSelectedItemPosition();
+            tripCloseCS.ReturnTimeID = returnTimeSpinner.getSelectedItemPosition();
         }
         Log.d("CloseTrip", "At the bottom Going to update ");
         // Nothing is posted until the user confirms with Yes.
