@@ -425,17 +425,17 @@ public class TripCloseScreen extends Fragment {
                             myreturnstring = jObj.getString("message");
                             // status, message and StatusChangeCode must all be present, or the
                             // inner catch reports the reply as an error.
-                            int tmpValue = jObj.getInt("StatusChangeCode");;
+                            int statusChangeCode = jObj.getInt("StatusChangeCode");
                             if(myreturnvalue) {
 
                                 // Only status true with code 1 finishes the close and leaves this
                                 // screen through exit mode 8. Code 0 shows the message and stays,
                                 // and any other code with status true shows nothing.
-                                if(tmpValue == 1) {
+                                if(statusChangeCode == 1) {
                                     MessageBoxOK("Close Trip", myreturnstring,8);
 
                                 }
-                                if(tmpValue == 0) {
+                                if(statusChangeCode == 0) {
                                     MessageBoxOK("Close Trip", myreturnstring,0);
                                 }
                             } else {
