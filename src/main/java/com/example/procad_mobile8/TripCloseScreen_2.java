@@ -944,7 +944,7 @@ public class TripCloseScreen_2 extends Fragment {
                                 int statusChangeCode = jObj.getInt("StatusChangeCode");
                                   if (status) {
 
-                                    if (statusChangeCode == 1) {
+                                    if (statusChangeCode == CLOSE_TRIP_STATUS) {
                                         GlobalVars.CurrentTripID = 0;
                                         GlobalVars.CurrentAssignedTripID = 0;
                                         GlobalVars.PendingTripType = 0;

@@ -346,7 +346,7 @@ public class TripCloseScreen_3 extends Fragment  {
                             // and code 0 keeps it open; any other code shows no dialog.
                             if (status == true) {
                                 // Status code 1 closes the screen after the message is confirmed
-                                if (statusCode == 1) {
+                                if (statusCode == CLOSE_TRIP_STATUS) {
                                     MessageBoxOK("Close Trip-3", message, 8);
                                 }
                                 if (statusCode == 0) {
