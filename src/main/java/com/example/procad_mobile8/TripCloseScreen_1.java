@@ -172,7 +172,7 @@ public class TripCloseScreen_1 extends Fragment {
                             GlobalVars.CurrentTripID = 0;
                             GlobalVars.CurrentAssignedTripID = 0;
                             GlobalVars.PendingTripType = 0;
-                            ((MainActivity) getActivity()).HideShowMessageBar(0);;
+                            ((MainActivity) getActivity()).HideShowMessageBar(0);
                             ((MainActivity) getActivity()).RefreshStatus();
                             getActivity().getSupportFragmentManager().beginTransaction().remove(myFrag).commit();
                             if (GlobalVars.TripCount > 0 ) {
