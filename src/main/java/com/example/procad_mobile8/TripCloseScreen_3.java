@@ -26,12 +26,12 @@ public class TripCloseScreen_3 extends Fragment  {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
+    ExecutorService executorService = Executors.newFixedThreadPool(4);
+
     /**
      * Unlike the per-fragment fields below, the static reply is shared by every instance of this
      * class.
      */
-    ExecutorService executorService = Executors.newFixedThreadPool(4);
-
     static JSONObject jObj = null;
     static JSONObject jTextObj = null;
 
