@@ -50,7 +50,7 @@ public class TripCloseScreen_2 extends Fragment {
 
     String tripKey = "", dataString = "";
 
-    double buttonTip1 = 0, buttonTip2 = 0, buttonTip3 = 0, buttonTip4 = 0;
+    double tip10Percent = 0, tip15Percent = 0, tip20Percent = 0, tip25Percent = 0;
 
     String tripTotal = "0.00", ClientID = "", AccountID = "", RateID = "", WhatAddOn = "";
 
@@ -732,32 +732,28 @@ public class TripCloseScreen_2 extends Fragment {
 
                 val1 = Double.parseDouble(editTextTemp.getText().toString());
 
-                double tip1 = val1 * .10;
-                double tip2 = val1 * .15;
-                double tip3 = val1 * .20;
-                double tip4 = val1 * .25;
+                tip10Percent = val1 * .10;
+                tip15Percent = val1 * .15;
+                tip20Percent = val1 * .20;
+                tip25Percent = val1 * .25;
 
-                String temp1 = precision.format(tip1);
-                String temp2 = precision.format(tip2);
-                String temp3 = precision.format(tip3);
-                String temp4 = precision.format(tip4);
+                String tip10Text = precision.format(tip10Percent);
+                String tip15Text = precision.format(tip15Percent);
+                String tip20Text = precision.format(tip20Percent);
+                String tip25Text = precision.format(tip25Percent);
 
-                buttonTip1 = tip1;
-                buttonTip2 = tip2;
-                buttonTip3 = tip3;
-                buttonTip4 = tip4;
                 Button buttonTemp;
                 buttonTemp = (Button) rootView.findViewById(R.id.buttonTCT1);
-                buttonTemp.setText(temp1);
+                buttonTemp.setText(tip10Text);
 
                 buttonTemp = (Button) rootView.findViewById(R.id.buttonTCT2);
-                buttonTemp.setText(temp2);
+                buttonTemp.setText(tip15Text);
 
                 buttonTemp = (Button) rootView.findViewById(R.id.buttonTCT3);
-                buttonTemp.setText(temp3);
+                buttonTemp.setText(tip20Text);
 
                 buttonTemp = (Button) rootView.findViewById(R.id.buttonTCT4);
-                buttonTemp.setText(temp4);
+                buttonTemp.setText(tip25Text);
                 Log.d("TripCloseScreen2", "Bottom of Calc_Tip_Buttons");
 
             }
@@ -774,23 +770,23 @@ public class TripCloseScreen_2 extends Fragment {
             final EditText editTextTemp = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
             final EditText editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
 
-            String temp1 = precision.format(buttonTip1);
-            String temp2 = precision.format(buttonTip2);
-            String temp3 = precision.format(buttonTip3);
-            String temp4 = precision.format(buttonTip4);
+            String tip10Text = precision.format(tip10Percent);
+            String tip15Text = precision.format(tip15Percent);
+            String tip20Text = precision.format(tip20Percent);
+            String tip25Text = precision.format(tip25Percent);
             if (editTextTemp.getText().length() == 0) return;
 
             if (buttonNumber == 1) {
-                editTextTip.setText(temp1);
+                editTextTip.setText(tip10Text);
             }
             if (buttonNumber == 2) {
-                editTextTip.setText(temp2);
+                editTextTip.setText(tip15Text);
             }
             if (buttonNumber == 3) {
-                editTextTip.setText(temp3);
+                editTextTip.setText(tip20Text);
             }
             if (buttonNumber == 4) {
-                editTextTip.setText(temp4);
+                editTextTip.setText(tip25Text);
             }
             Calculate_Tip();
         }
