@@ -719,23 +719,23 @@ public class TripCloseScreen_2 extends Fragment {
 
         private  void Calc_Tip_Buttons() {
 
-            double val1 = 0;
+            double fare = 0;
 
-            final EditText editTextTemp = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+            final EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
             Log.d("TripCloseScreen2", "Calc Trip Buttons");
             tripTotal = String.valueOf(GlobalVars.tv2MeterFare);
             DecimalFormat precision = new DecimalFormat("#.00");
             double originalValue = Double.valueOf(tripTotal);
-            if (editTextTemp.getText().length() == 0) editTextTemp.setText(precision.format(originalValue));
+            if (editTextFare.getText().length() == 0) editTextFare.setText(precision.format(originalValue));
 
-            if (editTextTemp.getText().length() != 0) {
+            if (editTextFare.getText().length() != 0) {
 
-                val1 = Double.parseDouble(editTextTemp.getText().toString());
+                fare = Double.parseDouble(editTextFare.getText().toString());
 
-                tip10Percent = val1 * .10;
-                tip15Percent = val1 * .15;
-                tip20Percent = val1 * .20;
-                tip25Percent = val1 * .25;
+                tip10Percent = fare * .10;
+                tip15Percent = fare * .15;
+                tip20Percent = fare * .20;
+                tip25Percent = fare * .25;
 
                 String tip10Text = precision.format(tip10Percent);
                 String tip15Text = precision.format(tip15Percent);
@@ -767,14 +767,14 @@ public class TripCloseScreen_2 extends Fragment {
             DecimalFormat precision = new DecimalFormat("#.00");
 
 
-            final EditText editTextTemp = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+            final EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
             final EditText editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
 
             String tip10Text = precision.format(tip10Percent);
             String tip15Text = precision.format(tip15Percent);
             String tip20Text = precision.format(tip20Percent);
             String tip25Text = precision.format(tip25Percent);
-            if (editTextTemp.getText().length() == 0) return;
+            if (editTextFare.getText().length() == 0) return;
 
             if (buttonNumber == 1) {
                 editTextTip.setText(tip10Text);
@@ -793,23 +793,23 @@ public class TripCloseScreen_2 extends Fragment {
 
         private void Calculate_Tip() {
 
-            double val1 = 0;
+            double total = 0;
             DecimalFormat precision = new DecimalFormat("#.00");
 
-            EditText editTextTemp = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
-            EditText editTextTempResult = (EditText) rootView.findViewById(R.id.editTextTCTotalAmount);
-            EditText editTextTemp2 = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
+            EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+            EditText editTextTotal = (EditText) rootView.findViewById(R.id.editTextTCTotalAmount);
+            EditText editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
             Log.d("TripCloseScreen2", "In Calc Tip");
 
-            if (editTextTemp.getText().length() != 0) {
-                val1 = val1 + Double.parseDouble(editTextTemp.getText().toString());
+            if (editTextFare.getText().length() != 0) {
+                total = total + Double.parseDouble(editTextFare.getText().toString());
             }
-            if (editTextTemp2.getText().length() != 0) {
-                val1 = val1 + Double.parseDouble(editTextTemp2.getText().toString());
+            if (editTextTip.getText().length() != 0) {
+                total = total + Double.parseDouble(editTextTip.getText().toString());
             }
-            String temp = precision.format(val1);
-            editTextTempResult.setText(temp);
-            tripTotal = temp;
+            String totalText = precision.format(total);
+            editTextTotal.setText(totalText);
+            tripTotal = totalText;
 
         }
 
@@ -1130,8 +1130,8 @@ public class TripCloseScreen_2 extends Fragment {
                         tripTotal = String.valueOf(GlobalVars.tv2MeterFare);
 
                         DecimalFormat precision = new DecimalFormat("#.00");
-                        EditText editTemp = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
-                        editTemp.setText(precision.format(Double.valueOf(tripTotal)));
+                        EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+                        editTextFare.setText(precision.format(Double.valueOf(tripTotal)));
 
                     }
 
