@@ -209,17 +209,10 @@ public class TripCloseScreen_2 extends Fragment {
             MessageBoxOK("Close-Trip Error", "Error - Could not access the accept button",0);
         }
 
-        int value1 = GlobalVars.tv2MeterWaitTime;
-        double value2 = GlobalVars.tv2MeterDistance;
-        double value3 = ((MainActivity) getActivity()).tripTotal;
-        String value4 = String.valueOf(value1);
-        String value5 = String.valueOf(value2);
-        String value6 = String.valueOf(value3);
-
         final EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
         final EditText editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
 
-        tripTotal = value6;
+        tripTotal = String.valueOf(((MainActivity) getActivity()).tripTotal);
         editTextTip.setText("0.00");
         GlobalVars.tv2MeterFare = ((MainActivity) getActivity()).tripTotal;
         tripKey = String.valueOf(GlobalVars.CurrentTripID);
