@@ -808,15 +808,12 @@ public class TripCloseScreen_2 extends Fragment {
 
 
         private void CheckAndCloseTrip(int codTrip) {
-            EditText editText;
+            EditText editTextFare;
             EditText editTextTip;
 
-            editText = (EditText) rootView.findViewById(R.id.editText_CloseTrip2_Voucher);
-
-            editText = (EditText) rootView.findViewById(R.id.editTextTCTotalAmount);
             editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
-            editText = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
-            if (editText.getText().length() == 0) {
+            editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
+            if (editTextFare.getText().length() == 0) {
                 ErrorMessage("No Trip Fare, Please Enter A Trip Fare");
                 return;
             }
@@ -828,7 +825,7 @@ public class TripCloseScreen_2 extends Fragment {
             } else {
                 tripCloseCS.PaymentType = "1";
                 tripCloseCS.PaymentReference = "";
-                tripCloseCS.CodCollected = Double.parseDouble(editText.getText().toString());
+                tripCloseCS.CodCollected = Double.parseDouble(editTextFare.getText().toString());
             }
 
 
@@ -851,7 +848,7 @@ public class TripCloseScreen_2 extends Fragment {
             tripCloseCS.LoadedMiles = 0.00;
             tripCloseCS.Latitude = GlobalVars.nLatitude;
             tripCloseCS.Longitude = GlobalVars.nLongitude;
-            tripCloseCS.FareAmount = Double.parseDouble(editText.getText().toString());
+            tripCloseCS.FareAmount = Double.parseDouble(editTextFare.getText().toString());
             tripCloseCS.WaitMinutes = 0;
             tripCloseCS.ReturnTimeID = 0;
             tripCloseCS.TipAmount = editTextTip.getText().length() == 0 ? 0 : Double.parseDouble(editTextTip.getText().toString());
