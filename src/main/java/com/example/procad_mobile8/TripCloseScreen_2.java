@@ -367,7 +367,7 @@ public class TripCloseScreen_2 extends Fragment {
         return 0;
     }
 
-    private void CloseTrip(int codTrip) {
+    private void CloseTrip(int paymentKind) {
 
         final EditText editTextFare = (EditText) rootView.findViewById(R.id.editTextTCCODAmount);
         final EditText editTextTip = (EditText) rootView.findViewById(R.id.editTextTCTipAmount);
@@ -430,7 +430,7 @@ public class TripCloseScreen_2 extends Fragment {
 
                 sendAmount = Double.parseDouble(editTextFare.getText().toString());
                 dataString = tempDataString;
-                if (codTrip == 2) {
+                if (paymentKind == 2) {
                     new CloseTripTask().execute();
                 } else {
                     AskCloseMessage("Ok To Close This Trip", dataString);
@@ -807,7 +807,7 @@ public class TripCloseScreen_2 extends Fragment {
         }
 
 
-        private void CheckAndCloseTrip(int codTrip) {
+        private void CheckAndCloseTrip(int paymentKind) {
             EditText editTextFare;
             EditText editTextTip;
 
@@ -819,7 +819,7 @@ public class TripCloseScreen_2 extends Fragment {
             }
 
 
-            if (codTrip == 2) {
+            if (paymentKind == 2) {
                 tripCloseCS.PaymentType = "4";
                 tripCloseCS.PaymentReference = "";
             } else {
@@ -860,7 +860,7 @@ public class TripCloseScreen_2 extends Fragment {
             Log.d("TripCloseScreen2","Close Trip Data: " + tripCloseCS.VoucherNumber + " Fare: " + tripCloseCS.FareAmount);
             stopTimer = 2;
 
-            if (codTrip == 1 )  {
+            if (paymentKind == 1 )  {
                 //Ask Title, Ask Message, Exit Mode
                 MessageBoxCloseTripYesNo("Close Trip", "Ok To Close This Trip", 0 );
             } else {
