@@ -325,13 +325,13 @@ public class TripCloseScreen_2 extends Fragment {
 
     }
 
-    private int MessageBoxOK(String M1, String M2, int exitMode) {
+    private int MessageBoxOK(String title, String message, int exitMode) {
         try {
 
             AlertDialog.Builder alert = new AlertDialog.Builder(getView().getContext());
 
-            alert.setTitle(M1);
-            alert.setMessage(M2);
+            alert.setTitle(title);
+            alert.setMessage(message);
 
             alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -870,12 +870,12 @@ public class TripCloseScreen_2 extends Fragment {
 
 
 
-        private int MessageBoxCloseTripYesNo(final String M1, final String M2, final int exitMode) {
+        private int MessageBoxCloseTripYesNo(final String title, final String message, final int exitMode) {
 
             AlertDialog.Builder alert = new AlertDialog.Builder(rootView.getContext());
 
-            alert.setTitle(M1);
-            alert.setMessage(M2);
+            alert.setTitle(title);
+            alert.setMessage(message);
 
             alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
@@ -917,9 +917,9 @@ public class TripCloseScreen_2 extends Fragment {
                     if (result.length() > 3) {
 
                         if (result.startsWith("Error")) {
-                            String M2 = "Could not Close Trip: - " + result.toString() + " Please Try Again";
+                            String message = "Could not Close Trip: - " + result.toString() + " Please Try Again";
                             Log.d("TripCloseScreen2", "ChangeTripStatus- Task Returned An Error: " + result.toString());
-                            MessageBoxOK("Close Flag Trip", M2, 0);
+                            MessageBoxOK("Close Flag Trip", message, 0);
                         } else {
                             try {
                                 Log.d("TripCloseScreen2", "ChangeTripStatus- Result String: " + result.toString());
