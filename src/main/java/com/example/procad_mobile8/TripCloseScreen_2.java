@@ -169,15 +169,13 @@ public class TripCloseScreen_2 extends Fragment {
                     Log.d("CloseTrip2ClearV", "Voucher Clear Button selected");
                     if (voucherListTV.getText().length() > 0) {
                         Log.d("CloseTrip2ClearV","Len > 0");
-                        String tempLM = "";
                         String voucherLineItems = voucherListTV.getText().toString();
                         int LastLineMarker = voucherLineItems.lastIndexOf(10);
                         Log.d("CloseTrip2ClearV", "Last Index: " + LastLineMarker);
                         if (LastLineMarker == -1) {
                             voucherListTV.setText("");
                         } else {
-                            tempLM = voucherLineItems.substring(0, LastLineMarker);
-                            voucherListTV.setText(tempLM);
+                            voucherListTV.setText(voucherLineItems.substring(0, LastLineMarker));
                         }
                     }
 
@@ -509,14 +507,14 @@ public class TripCloseScreen_2 extends Fragment {
         alertDialogBuilder.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog,int id) {
                 Log.d("TripCloseScreen2", "String of Data: " + dString);
-                TextView textV = (TextView) rootView.findViewById(R.id.textView_CloseTrip2_VoucherList);
+                TextView voucherListTV = (TextView) rootView.findViewById(R.id.textView_CloseTrip2_VoucherList);
 
-                if (textV.getText().length() > 0 ) {
-                    String tempTestV = textV.getText().toString();
-                    if (tempTestV.lastIndexOf(10) == -1 ) {
-                        sendVoucher = tempTestV.toString().trim();
+                if (voucherListTV.getText().length() > 0 ) {
+                    String voucherLineItems = voucherListTV.getText().toString();
+                    if (voucherLineItems.lastIndexOf(10) == -1 ) {
+                        sendVoucher = voucherLineItems.toString().trim();
                     } else {
-                        sendVoucher = tempTestV.replace('\n','^');
+                        sendVoucher = voucherLineItems.replace('\n','^');
                     }
 
                 }
@@ -829,16 +827,16 @@ public class TripCloseScreen_2 extends Fragment {
             }
 
 
-            TextView textV = (TextView) rootView.findViewById(R.id.textView_CloseTrip2_VoucherList);
-            if (textV.getText().length() > 0 ) {
+            TextView voucherListTV = (TextView) rootView.findViewById(R.id.textView_CloseTrip2_VoucherList);
+            if (voucherListTV.getText().length() > 0 ) {
                 Log.d("TripCloseScreen2", "Close Trip V Data: ");
-                String tempTestV = textV.getText().toString();
-                int tempTestVindex = tempTestV.lastIndexOf(10);
-                Log.d("TripCloseScreen2", "Close Trip V Data Index: " + tempTestVindex);
-                if  (tempTestVindex  == -1) {
-                    sendVoucher = tempTestV.toString().trim();
+                String voucherLineItems = voucherListTV.getText().toString();
+                int lastLineBreak = voucherLineItems.lastIndexOf(10);
+                Log.d("TripCloseScreen2", "Close Trip V Data Index: " + lastLineBreak);
+                if  (lastLineBreak  == -1) {
+                    sendVoucher = voucherLineItems.toString().trim();
                 } else {
-                    sendVoucher = tempTestV.replace('\n','^');
+                    sendVoucher = voucherLineItems.replace('\n','^');
                 }
                 Log.d("TripCloseScreen2", "Close Trip V Data: " + sendVoucher);
             }
