@@ -170,7 +170,7 @@ public class TripCloseScreen_2 extends Fragment {
                     if (voucherListTV.getText().length() > 0) {
                         Log.d("CloseTrip2ClearV","Len > 0");
                         String voucherLineItems = voucherListTV.getText().toString();
-                        int LastLineMarker = voucherLineItems.lastIndexOf(10);
+                        int LastLineMarker = voucherLineItems.lastIndexOf('\n');
                         Log.d("CloseTrip2ClearV", "Last Index: " + LastLineMarker);
                         if (LastLineMarker == -1) {
                             voucherListTV.setText("");
@@ -511,7 +511,7 @@ public class TripCloseScreen_2 extends Fragment {
 
                 if (voucherListTV.getText().length() > 0 ) {
                     String voucherLineItems = voucherListTV.getText().toString();
-                    if (voucherLineItems.lastIndexOf(10) == -1 ) {
+                    if (voucherLineItems.lastIndexOf('\n') == -1 ) {
                         sendVoucher = voucherLineItems.toString().trim();
                     } else {
                         sendVoucher = voucherLineItems.replace('\n','^');
@@ -831,7 +831,7 @@ public class TripCloseScreen_2 extends Fragment {
             if (voucherListTV.getText().length() > 0 ) {
                 Log.d("TripCloseScreen2", "Close Trip V Data: ");
                 String voucherLineItems = voucherListTV.getText().toString();
-                int lastLineBreak = voucherLineItems.lastIndexOf(10);
+                int lastLineBreak = voucherLineItems.lastIndexOf('\n');
                 Log.d("TripCloseScreen2", "Close Trip V Data Index: " + lastLineBreak);
                 if  (lastLineBreak  == -1) {
                     sendVoucher = voucherLineItems.toString().trim();
