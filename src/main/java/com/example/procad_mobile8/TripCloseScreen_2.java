@@ -1113,8 +1113,8 @@ public class TripCloseScreen_2 extends Fragment {
                         Double mileage = reader1.getDouble("CurrentMiles");
                         Log.d("TripCloseScreen2", "Fare Amount: " + fare);
 
-                        GlobalVars.tv2MeterFare = Double.valueOf(fare.toString());
-                        GlobalVars.tv2RunningMiles = Double.valueOf(mileage);
+                        GlobalVars.tv2MeterFare = fare;
+                        GlobalVars.tv2RunningMiles = mileage;
                         tripTotal = String.valueOf(GlobalVars.tv2MeterFare);
 
                         DecimalFormat precision = new DecimalFormat("#.00");
