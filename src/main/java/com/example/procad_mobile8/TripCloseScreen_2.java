@@ -1102,15 +1102,15 @@ public class TripCloseScreen_2 extends Fragment {
                 Log.d("TripCloseScreen2", "JSON GMD PostExecute Result: " + result);
                 int place = 0;
                 try {
-                    JSONObject reader1 = new JSONObject(result);
+                    JSONObject meterData = new JSONObject(result);
                     place = 11;
-                    String resultS = reader1.getString("Result");
+                    String resultS = meterData.getString("Result");
                     Log.d("TripCloseScreen2", "GMD Result: " + resultS);
 
                     if (resultS.equals("Good")) {
                         place = 1;
-                        Double fare = reader1.getDouble("FareAmount");
-                        Double mileage = reader1.getDouble("CurrentMiles");
+                        Double fare = meterData.getDouble("FareAmount");
+                        Double mileage = meterData.getDouble("CurrentMiles");
                         Log.d("TripCloseScreen2", "Fare Amount: " + fare);
 
                         GlobalVars.tv2MeterFare = fare;
