@@ -78,10 +78,8 @@ public class TripCloseScreen_6 extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) 
 	{
-		View view = null;
-		view = inflater.inflate(R.layout.fragment_trip_close_screen_6, container, false);
-		rootView = view;
-		return view;
+		rootView = inflater.inflate(R.layout.fragment_trip_close_screen_6, container, false);
+		return rootView;
 	}
 	
 	@Override
@@ -273,8 +271,7 @@ public class TripCloseScreen_6 extends Fragment
     		{
     			Log.d("CloseTrip", "CTMB - Message Yes");
     			
-    			CloseTripTask closeTrip = new CloseTripTask();
-    			closeTrip.execute(new String [] {});
+    			new CloseTripTask().execute();
     		}
     	});  		
     	
@@ -452,12 +449,9 @@ public class TripCloseScreen_6 extends Fragment
     	@Override
     	protected String doInBackground(String... params)
     	{
-    		String result = "";
     		Log.d("CloseTrip6", "Do In BackGround ");
 
-    		result = CommunicationClass.PostCloseTrip(tripCloseCS);
-    		
-    		return result;
+    		return CommunicationClass.PostCloseTrip(tripCloseCS);
     	}
 
     	@Override
