@@ -251,7 +251,7 @@ public class TripCloseScreen_6 extends Fragment
 	 * Yes starts the close post in the background. No only dismisses the dialog, leaving the
 	 * entered values on screen for editing.
 	 */
-	private int MessageBoxCloseTripYesNo(String Caption, String Message, final int nPanelType)
+	private int MessageBoxCloseTripYesNo(String Caption, String Message, final int nExitOption)
 	{
     	AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext()); 
     	builder.setTitle(Caption);
@@ -279,7 +279,7 @@ public class TripCloseScreen_6 extends Fragment
     	return 0;
     }
 	
-	private int MessageBoxYesNo(String Caption, String Message, final int nPanelType)
+	private int MessageBoxYesNo(String Caption, String Message, final int nExitOption)
 	{
     	AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext()); 
     	builder.setTitle(Caption);
@@ -290,7 +290,7 @@ public class TripCloseScreen_6 extends Fragment
     		public void onClick(DialogInterface dialog, int which) 
     		{
     			Log.d("CloseTrip", "MB YN Message No");
-    			if(nPanelType == 4)
+    			if(nExitOption == 4)
     			{
     				returnTrip = 0;    				
     			}
