@@ -618,11 +618,11 @@ public class TripCloseScreen_2 extends Fragment {
                 int HttpResult = con.getResponseCode();
                 if (HttpResult == HttpURLConnection.HTTP_OK) {
                     BufferedReader bfreader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                    String inpLineLse;
+                    String inputLine;
                     StringBuffer retSb = new StringBuffer("");
-                    inpLineLse = bfreader.readLine();
-                    if (inpLineLse != null) {
-                        retSb.append(inpLineLse);
+                    inputLine = bfreader.readLine();
+                    if (inputLine != null) {
+                        retSb.append(inputLine);
                     }
 
 
