@@ -151,14 +151,12 @@ public class SystemSetup extends AppCompatActivity {
      * Refreshes the status rows from the current grants. It always returns true.
      */
     private boolean checkPermission() {
-        // The variable names and view ids don't match the permission each row shows. The text
-        // passed to setText decides which row shows which permission.
-        TextView text_StorageAccess = (TextView) findViewById(R.id.textView_SystemLocationAccess);
-        TextView text_WriteAccess = (TextView) findViewById(R.id.textView_SystemSetupInternetAccess);
-        TextView text_ManageOverlay = (TextView) findViewById(R.id.textView_SystemSetupReadAccess);
-        TextView text_Battery = (TextView) findViewById(R.id.textView_SystemSetupWriteAccess);
+        TextView text_Location = (TextView) findViewById(R.id.textView_SystemLocationAccess);
+        TextView text_Internet = (TextView) findViewById(R.id.textView_SystemSetupInternetAccess);
+        TextView text_ReadAccess = (TextView) findViewById(R.id.textView_SystemSetupReadAccess);
+        TextView text_WriteAccess = (TextView) findViewById(R.id.textView_SystemSetupWriteAccess);
         TextView text_Camara = (TextView) findViewById(R.id.textView_SystemSetupCamara);
-        TextView text_Overlay = (TextView) findViewById(R.id.textView_SystemSetupPhoneAccess);
+        TextView text_Phone = (TextView) findViewById(R.id.textView_SystemSetupPhoneAccess);
         EditText editIPAddress = (EditText) findViewById(R.id.editTextSystemSetupURL);
         TextView mDeviceID = (TextView) findViewById(R.id.textView_SystemSetup_DeviceID);
 
@@ -180,29 +178,29 @@ public class SystemSetup extends AppCompatActivity {
         int result_Camara = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
 
         if (result_FineLoc == PackageManager.PERMISSION_GRANTED)
-            text_StorageAccess.setText("Location - On");
+            text_Location.setText("Location - On");
         else
-            text_StorageAccess.setText("Location - Off");
+            text_Location.setText("Location - Off");
 
         if (result_Internet == PackageManager.PERMISSION_GRANTED)
-            text_WriteAccess.setText("Internet - On");
+            text_Internet.setText("Internet - On");
         else
-            text_WriteAccess.setText("Internet - Off");
+            text_Internet.setText("Internet - Off");
 
         if (result_Write == PackageManager.PERMISSION_GRANTED)
-            text_Battery.setText("Write Access - On");
+            text_WriteAccess.setText("Write Access - On");
         else
-            text_Battery.setText("Write Access - Off");
+            text_WriteAccess.setText("Write Access - Off");
 
         if (result_Read == PackageManager.PERMISSION_GRANTED)
-            text_ManageOverlay.setText("Read Access - On");
+            text_ReadAccess.setText("Read Access - On");
         else
-            text_ManageOverlay.setText("Read Access - Off");
+            text_ReadAccess.setText("Read Access - Off");
 
         if (result_Phone == PackageManager.PERMISSION_GRANTED)
-            text_Overlay.setText("Phone Access - On");
+            text_Phone.setText("Phone Access - On");
         else
-            text_Overlay.setText("Phone Access - Off");
+            text_Phone.setText("Phone Access - Off");
 
         if (result_Camara == PackageManager.PERMISSION_GRANTED)
             text_Camara.setText("Camara - On");
