@@ -140,9 +140,8 @@ public class SystemSetup extends AppCompatActivity {
                 Toast.makeText(getBaseContext(), "Canceled", Toast.LENGTH_SHORT).show();
             } else {
                 EditText editText = findViewById(R.id.editTextSystemSetupURL);
-                String IP = intentResult.getContents();
                 // The scanned text only fills the field. It is saved when Update URL is pressed.
-                editText.setText(IP);
+                editText.setText(intentResult.getContents());
             }
         }
     }
@@ -283,10 +282,10 @@ public class SystemSetup extends AppCompatActivity {
     private boolean updateURL()
     {
         EditText editText = findViewById(R.id.editTextSystemSetupURL);
-        String uRLString = editText.getText().toString();
+        String urlString = editText.getText().toString();
 
         //don't continue if nothing's entered
-        if (uRLString.length() == 0) {
+        if (urlString.length() == 0) {
             Toast.makeText(getApplicationContext(), "No URL Text Entered, Please Enter URL Text", Toast.LENGTH_LONG).show();
             urlSuccess = 0;
             return false;
@@ -315,11 +314,11 @@ public class SystemSetup extends AppCompatActivity {
                     File root = new File(Environment.getExternalStorageDirectory(), "ProCADSetup");
                     if (!root.exists())
                         root.mkdir();
-                    File gpxfile = new File(root, "ProCADIP.txt");
+                    File ipFile = new File(root, "ProCADIP.txt");
                     // FileWriter without append truncates the file, so only the latest URL is
                     // kept.
-                    FileWriter writer = new FileWriter(gpxfile);
-                    writer.write(uRLString);
+                    FileWriter writer = new FileWriter(ipFile);
+                    writer.write(urlString);
                     writer.flush();
                     writer.close();
 
