@@ -122,29 +122,29 @@ public class MenuFragment extends Fragment  {
         rootView = inflater.inflate(R.layout.fragment_menu, container, false);
         Log.d("MenuFragment", "OnCreateView");
 
-        Button button100 = rootView.findViewById(R.id.Button_AppMenu_OpenBoard);
-        Button button200 = rootView.findViewById(R.id.Button_AppMenu_DriverScore);
-        Button button300 = rootView.findViewById(R.id.Button_AppMenu_VehicleCheck);
-        Button button400 = rootView.findViewById(R.id.Button_AppMenu_MaintRequest);
+        Button buttonOpenBoard = rootView.findViewById(R.id.Button_AppMenu_OpenBoard);
+        Button buttonDriverScore = rootView.findViewById(R.id.Button_AppMenu_DriverScore);
+        Button buttonVehicleCheck = rootView.findViewById(R.id.Button_AppMenu_VehicleCheck);
+        Button buttonMaintRequest = rootView.findViewById(R.id.Button_AppMenu_MaintRequest);
 
         // not currently used
-        button200.setVisibility(View.INVISIBLE);
+        buttonDriverScore.setVisibility(View.INVISIBLE);
         // INVISIBLE rather than GONE keeps each hidden button's space, so the buttons still shown
         // do not shift.
-        button300.setVisibility(View.INVISIBLE);
-        button400.setVisibility(View.INVISIBLE);
+        buttonVehicleCheck.setVisibility(View.INVISIBLE);
+        buttonMaintRequest.setVisibility(View.INVISIBLE);
 
         // show the open board button only when the driver setting allows it
         if(GlobalVars.globalDriverVars.MobileBlockOpenBoard == 0)
-        {  button100.setVisibility(View.INVISIBLE);  }
+        {  buttonOpenBoard.setVisibility(View.INVISIBLE);  }
         else
-        {  button100.setVisibility(View.VISIBLE);  }
+        {  buttonOpenBoard.setVisibility(View.VISIBLE);  }
 
         Log.d("MenuFragment", "Bottom of Buttons");
 
         //*****************************************************************************
         // OPEN BOARD--------------------------------------------------------------------------------------------
-        button100.setOnClickListener(new View.OnClickListener(){
+        buttonOpenBoard.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view)
             {
@@ -666,7 +666,7 @@ public class MenuFragment extends Fragment  {
                             // global is changed.
                             Boolean status = jObj.getBoolean("status");
                             String message = jObj.getString("message");
-                            int ferScheduleID = jObj.getInt("ScheduleID");
+                            int scheduleID = jObj.getInt("ScheduleID");
 
                             if(status == true) // is ok
                             {
@@ -674,7 +674,7 @@ public class MenuFragment extends Fragment  {
                                 // and no dialog appears. For example,
                                 // {"status":true,"message":"x","ScheduleID":0} leaves the driver
                                 // clocked in silently.
-                                if( ferScheduleID > 0 )
+                                if( scheduleID > 0 )
                                 {
                                     // The globals are cleared before the dialog; its mode 9
                                     // returns to the home screen when Ok is pressed.
@@ -751,15 +751,15 @@ public class MenuFragment extends Fragment  {
 
                             Boolean status = jObj.getBoolean("status");
                             String message = jObj.getString("message");
-                            int ferScheduleID = jObj.getInt("ScheduleID");
+                            int scheduleID = jObj.getInt("ScheduleID");
 
                             if(status == true) // is ok
                             {
-                                if( ferScheduleID > 0)
+                                if( scheduleID > 0)
                                 {
                                     // The server's ScheduleID is kept for the session; clock-out
                                     // resets it to 0.
-                                    GlobalVars.globalDriverVars.ScheduleID = ferScheduleID;
+                                    GlobalVars.globalDriverVars.ScheduleID = scheduleID;
                                     GlobalVars.globalDriverVars.DriverClockedIn = 1;
                                     MessageBoxOK("Clock In Success", "Clock In Success You are now on the Clock", 9);
                                 }
