@@ -463,11 +463,9 @@ public class MenuFragment extends Fragment  {
 
     // Shows a message; exit mode 9 switches back to the home screen. A clock reply that comes
     // after the screen was left still sets the globals, with no dialog.
-    private int MessageBoxOK(String mTitle, String mText, int ExitApp)
+    private int MessageBoxOK(String mTitle, String mText, int mode)
     {
         if (getView() == null) return 0;
-        // Copied into a final local so the anonymous listener below can capture it.
-        final int etint =ExitApp;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getView().getContext());
         builder.setTitle(mTitle);
@@ -476,7 +474,7 @@ public class MenuFragment extends Fragment  {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Only mode 9 navigates to the home screen; any other value just dismisses.
-                if( etint == 9 )
+                if( mode == 9 )
                 {  ((MainActivity) getActivity()).DisplayHomeScreen();  }
             }
         });
@@ -493,13 +491,12 @@ public class MenuFragment extends Fragment  {
      *
      * @param mTitle
      * @param mText
-     * @param ExitApp
+     * @param mode
      * @return
      */
-    private int MessageBoxClockInOutYesNo(String mTitle, String mText, int ExitApp) {
+    private int MessageBoxClockInOutYesNo(String mTitle, String mText, int mode) {
         // Mode 1 starts a ClockInTask and mode 2 a ClockOutTask on Yes; any other mode and No do
         // nothing.
-        final int etint = ExitApp;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext());
         builder.setTitle(mTitle);
@@ -515,13 +512,13 @@ public class MenuFragment extends Fragment  {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Log.d("MenuFragment", "ClockInOut Yes/No  Message Yes");
 
-                if (etint == 1) {
+                if (mode == 1) {
                     // Each Yes creates a new task because an AsyncTask instance can be executed
                     // only once.
                     new ClockInTask().execute();
                 }
 
-                if (etint == 2) {
+                if (mode == 2) {
                     new ClockOutTask().execute();
                 }
             }
@@ -536,13 +533,12 @@ public class MenuFragment extends Fragment  {
      *
      * @param mTitle
      * @param mText
-     * @param ExitApp
+     * @param mode
      * @return
      */
-    private int MessageBoxStartMeterYesNo(String mTitle, String mText, int ExitApp) {
+    private int MessageBoxStartMeterYesNo(String mTitle, String mText, int mode) {
         // Mode 1 selects the primary meter and mode 2 the special meter; any other mode does
         // nothing on Yes.
-        final int etint = ExitApp;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext());
         builder.setTitle(mTitle);
@@ -558,7 +554,7 @@ public class MenuFragment extends Fragment  {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Log.d("MenuFragment", "Start Meter Yes/No  Message Yes");
 
-                if (etint == 1) {
+                if (mode == 1) {
                     // Both modes pass 1 to DisplayMeterFragment, so only whatMeter tells the meter
                     // screen which meter was chosen.
                     GlobalVars.tv2SvsRunning = 1;
@@ -566,7 +562,7 @@ public class MenuFragment extends Fragment  {
                     ((MainActivity) getActivity()).DisplayMeterFragment(1);
                 }
 
-                if (etint == 2) {
+                if (mode == 2) {
                     GlobalVars.tv2SvsRunning = 1;
                     GlobalVars.whatMeter = 2;
                     ((MainActivity) getActivity()).DisplayMeterFragment(1);
@@ -583,13 +579,12 @@ public class MenuFragment extends Fragment  {
      * warns that the meter does not match the zone, but lets us continue
      * @param mTitle
      * @param mText
-     * @param ExitApp
+     * @param mode
      * @return
      */
-    private int MessageBoxWrongMeterYesNo(final String mTitle, final String mText, final int ExitApp) {
+    private int MessageBoxWrongMeterYesNo(final String mTitle, final String mText, final int mode) {
         // A Yes here opens a second confirmation rather than starting a meter; No ends the flow
         // with nothing started.
-        final int etint = ExitApp;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext());
         builder.setTitle(mTitle);
@@ -605,12 +600,12 @@ public class MenuFragment extends Fragment  {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Log.d("MenuFragment", "Wrong Meter Button Selected Yes/No  Message Yes");
 
-                if (etint == 1)
+                if (mode == 1)
                 {
                     MessageBoxStartMeterYesNo("Start Primary Meter", "Ok To Start The Primary Meter, Will Create A New Trip", 1);
                 }
 
-                if (etint == 2) {
+                if (mode == 2) {
                     MessageBoxStartMeterYesNo("Start Special Meter", "Ok To Start The Special Meter, Will Create A New Special Rate Trip", 2);
                 }
             }
