@@ -198,8 +198,7 @@ public class HomeFragment extends Fragment {
         protected String doInBackground(String... params) {
             Log.d("HomeScreen", "---> In Update Task");
 
-            String v = CommunicationClass.PostHomePage();
-            return v;
+            return CommunicationClass.PostHomePage();
         }
 
         @Override

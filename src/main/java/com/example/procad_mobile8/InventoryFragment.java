@@ -297,9 +297,7 @@ public class InventoryFragment extends Fragment {
         protected String doInBackground(String... params) {
             EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCIDRemove);
 
-            String v = CommunicationClass.PostInventoryRemove(textView_WCID.getText().toString(),1);
-
-            return v;
+            return CommunicationClass.PostInventoryRemove(textView_WCID.getText().toString(),1);
         }
 
         @Override
@@ -361,9 +359,7 @@ public class InventoryFragment extends Fragment {
         protected String doInBackground(String... params) {
             EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
 
-            String v = CommunicationClass.PostInventoryAdd(textView_WCID.getText().toString(),1);
-
-            return v;
+            return CommunicationClass.PostInventoryAdd(textView_WCID.getText().toString(),1);
         }
 
         @Override

@@ -627,8 +627,7 @@ public class MenuFragment extends Fragment  {
         @Override
         protected String doInBackground(String... strings) {
             Log.d("MenuFragment", "ClockOut- Task ");
-            String results = CommunicationClass.ClockOut();
-            return results;
+            return CommunicationClass.ClockOut();
         }
         @Override
         protected void onPostExecute(String result) {
@@ -717,8 +716,7 @@ public class MenuFragment extends Fragment  {
         @Override
         protected String doInBackground(String... strings) {
             Log.d("MenuFragment", "ClockIn- Task ");
-            String results = CommunicationClass.ClockIn();
-            return results;
+            return CommunicationClass.ClockIn();
         }
 
         @Override

@@ -176,8 +176,7 @@ public class TextList<MyViewHolder> extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
             Log.d("TextFragment", "GetText Task");
-            String TextResult = CommunicationClass.GetTextMessages();
-            return TextResult;
+            return CommunicationClass.GetTextMessages();
         }
 
         /**

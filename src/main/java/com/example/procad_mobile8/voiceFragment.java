@@ -300,9 +300,7 @@ public class voiceFragment extends Fragment {
             Log.d(TAG, "Login Task");
             // The network send happens here. Whatever string comes back is handed unchanged to
             // onPostExecute.
-            String string_audioReturned = CommunicationClass.SendAudio(sendAudoFile);
-
-            return string_audioReturned;
+            return CommunicationClass.SendAudio(sendAudoFile);
         }
 
         @Override
