@@ -197,8 +197,8 @@ public class InventoryFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
-        Log.d("InventoryFragment", "In ViewCreated: " + textView_WCID.getText());
+        EditText edtWCIDAdd = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
+        Log.d("InventoryFragment", "In ViewCreated: " + edtWCIDAdd.getText());
     }
 
     @Override
@@ -268,14 +268,14 @@ public class InventoryFragment extends Fragment {
                     Log.d("InventoryFragment", "In Fragment Inventory Scanned Success");
                     if (whatInventoryScan == 1) {
                         inventoryItem = result.getContents();
-                        EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
-                        textView_WCID.setText(inventoryItem);
+                        EditText edtWCIDAdd = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
+                        edtWCIDAdd.setText(inventoryItem);
                         Log.d("InventoryFragment", "In Activity Inventory Scanned Success 1: " + inventoryItem);
                     }
                     if (whatInventoryScan == 2) {
                         Log.d("InventoryFragment", "In Activity Inventory Scanned Success 2: " + result.getContents());
-                        EditText textView_WCIDRemove = (EditText) rootView.findViewById(R.id.editText_Inventory_WCIDRemove);
-                        textView_WCIDRemove.setText(result.getContents());
+                        EditText edtWCIDRemove = (EditText) rootView.findViewById(R.id.editText_Inventory_WCIDRemove);
+                        edtWCIDRemove.setText(result.getContents());
                     }
                 }
             } else {
@@ -295,14 +295,14 @@ public class InventoryFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCIDRemove);
+            EditText edtWCIDRemove = (EditText) rootView.findViewById(R.id.editText_Inventory_WCIDRemove);
 
-            return CommunicationClass.PostInventoryRemove(textView_WCID.getText().toString(),1);
+            return CommunicationClass.PostInventoryRemove(edtWCIDRemove.getText().toString(),1);
         }
 
         @Override
         protected void onPostExecute(final String returnString) {
-            boolean st = false;
+            boolean status = false;
             String msg = "";
             int inventoryReturn = 0;
 
@@ -317,7 +317,7 @@ public class InventoryFragment extends Fragment {
                     // If parsing fails, the error dialog is the only one shown.
                     try {
                         jObj = new JSONObject(returnString);
-                        st = jObj.getBoolean("status");
+                        status = jObj.getBoolean("status");
                         msg = jObj.getString("message");
                         inventoryReturn = jObj.getInt("InventoryReturn");
 
@@ -327,7 +327,7 @@ public class InventoryFragment extends Fragment {
                         return;
                     }
 
-                    if (st == false) {
+                    if (status == false) {
                         Log.d("InventorySend", "Error String: " + msg);
                         MessageBox("Inventory Did Not Update, Reason: " + msg, 1);
                     } else {
@@ -357,14 +357,14 @@ public class InventoryFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            EditText textView_WCID = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
+            EditText edtWCIDAdd = (EditText) rootView.findViewById(R.id.editText_Inventory_WCID);
 
-            return CommunicationClass.PostInventoryAdd(textView_WCID.getText().toString(),1);
+            return CommunicationClass.PostInventoryAdd(edtWCIDAdd.getText().toString(),1);
         }
 
         @Override
         protected void onPostExecute(final String returnString) {
-            boolean st = false;
+            boolean status = false;
             String msg = "";
             int inventoryReturn = 0;
 
@@ -376,7 +376,7 @@ public class InventoryFragment extends Fragment {
                 } else {
                     try {
                         jObj = new JSONObject(returnString);
-                        st = jObj.getBoolean("status");
+                        status = jObj.getBoolean("status");
                         msg = jObj.getString("message");
                         inventoryReturn = jObj.getInt("InventoryReturn");
 
@@ -386,7 +386,7 @@ public class InventoryFragment extends Fragment {
                         return;
                     }
 
-                    if (st == false) {
+                    if (status == false) {
                         Log.d("InventoryFragment", "Error String: " + msg);
                         MessageBox("Inventory Did Not Update, Reason: " + msg, 1);
                     } else {
