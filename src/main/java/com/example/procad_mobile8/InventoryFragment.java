@@ -30,7 +30,7 @@ public class InventoryFragment extends Fragment {
     /**
      * Only activity results carrying this request code are handled in onActivityResult.
      */
-    private static final int Inventory_Request_Code = 49374;
+    private static final int Inventory_Request_Code = IntentIntegrator.REQUEST_CODE;
     static JSONObject jObj;
     private String mParam1;
     private String mParam2;
