@@ -146,10 +146,10 @@ public class TextList<MyViewHolder> extends Fragment {
     }
 
     /**
-     * Shows a one-button dialog and always returns 0. Escort is not read. It needs the fragment's
+     * Shows a one-button dialog and always returns 0. The mode is not read. It needs the fragment's
      * view, so it can only be called while the view exists.
      */
-    private int MessageBoxOK(String Title, String Content, int Escort) {
+    private int MessageBoxOK(String Title, String Content, int mode) {
         AlertDialog.Builder Builder = new AlertDialog.Builder(getView().getContext());
         Builder.setTitle(Title);
         Builder.setMessage(Content);
@@ -190,8 +190,8 @@ public class TextList<MyViewHolder> extends Fragment {
             String ItemTextMessage;
             String ItemDirection;
             boolean ItemViewed;
-            ListView TextList = getActivity().findViewById(R.id.listView_fragment_text_list);
-            Log.d("TextFragment", "GetText- Top Of onPostExecute: " + TextList);
+            ListView textList = getActivity().findViewById(R.id.listView_fragment_text_list);
+            Log.d("TextFragment", "GetText- Top Of onPostExecute: " + textList);
             ArrayList<TextMessageListCS> InList = new ArrayList<>();
 
             try {
@@ -221,17 +221,17 @@ public class TextList<MyViewHolder> extends Fragment {
                             // key throws, which abandons the whole list, so none of the entries
                             // are shown.
                             for (int i = 0; i < ArraySize; i++) {
-                                JSONObject jTrip = TextData.getJSONObject(i);
-                                ItemTextMessage = jTrip.getString("TextMessage");
-                                ItemDirection = jTrip.getString("Direction");
-                                ItemViewed = jTrip.getBoolean("Viewed");
-                                TextMessageListCS TxTRs = new TextMessageListCS();
-                                TxTRs.TextMessage = ItemTextMessage;
-                                TxTRs.Direction = ItemDirection;
-                                TxTRs.Viewed = ItemViewed;
+                                JSONObject jText = TextData.getJSONObject(i);
+                                ItemTextMessage = jText.getString("TextMessage");
+                                ItemDirection = jText.getString("Direction");
+                                ItemViewed = jText.getBoolean("Viewed");
+                                TextMessageListCS textRow = new TextMessageListCS();
+                                textRow.TextMessage = ItemTextMessage;
+                                textRow.Direction = ItemDirection;
+                                textRow.Viewed = ItemViewed;
 
                                 Log.d("TextFragment", "GetText- TextMsg: " + ItemTextMessage);
-                                InList.add(TxTRs);
+                                InList.add(textRow);
 
                             }
                             if (!InList.isEmpty()) {
@@ -240,7 +240,7 @@ public class TextList<MyViewHolder> extends Fragment {
                             // The adapter is set even when the array is empty, which replaces any
                             // earlier list with an empty one.
                             TextMsgAdapter TextAdapter = new TextMsgAdapter(getContext(), InList, 0);
-                            TextList.setAdapter(TextAdapter);
+                            textList.setAdapter(TextAdapter);
 
                         } catch (Exception e) {
                             MessageBoxOK("TextFragment", "Could Finish " + e.getMessage(), 0);

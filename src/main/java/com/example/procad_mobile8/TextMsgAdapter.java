@@ -28,15 +28,15 @@ public class TextMsgAdapter extends ArrayAdapter<TextMessageListCS> {
             ListItemView = LayoutInflater.from(getContext()
             ).inflate(R.layout.textlist_layout,parent,false);
         }
-        TextMessageListCS CurrentTrip = getItem(position);
+        TextMessageListCS CurrentMessage = getItem(position);
 
         TextView TextTV = ListItemView.findViewById(R.id.Col_TextMessage);
         TextView DirectionTV = ListItemView.findViewById(R.id.Col_Direction);
         CheckBox ViewedCB = ListItemView.findViewById(R.id.Col_Viewed);
 
-        TextTV.setText(CurrentTrip.TextMessage);
-        DirectionTV.setText(CurrentTrip.Direction);
-        ViewedCB.setChecked(CurrentTrip.getViewed());
+        TextTV.setText(CurrentMessage.TextMessage);
+        DirectionTV.setText(CurrentMessage.Direction);
+        ViewedCB.setChecked(CurrentMessage.getViewed());
         return ListItemView;
     }
 }
