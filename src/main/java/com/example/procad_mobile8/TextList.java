@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fragment that lists text messages fetched from the server and lets the user type and send a new
  * one. The list and the compose views share the screen and are swapped by visibility.
  */
-public class TextList<MyViewHolder> extends Fragment {
+public class TextList extends Fragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
