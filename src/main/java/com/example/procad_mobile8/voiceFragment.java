@@ -37,7 +37,7 @@ public class voiceFragment extends Fragment {
      * These paths are static, so every instance shares them. They stay null until onCreate runs,
      * so the button handlers depend on onCreate having run first.
      */
-    private static String wavfileName;
+    private static String recordFileName;
     private static String playFileName;
 
 
@@ -55,7 +55,7 @@ public class voiceFragment extends Fragment {
      * The background task reads this static field instead of taking a parameter, so it must hold
      * the encoded audio before the task is executed.
      */
-    private static  String sendAudoFile; //audio to be send
+    private static  String audioToSend; //audio to be send
 
     private MediaRecorder mRecorder = null;
     private AudioRecord aRecorder = null;
@@ -96,9 +96,9 @@ public class voiceFragment extends Fragment {
 
         File mediaStorageDir = Environment.getExternalStorageDirectory();
 
-        // Record and Send both use wavfileName. Listen uses playFileName, which is a separate
+        // Record and Send both use recordFileName. Listen uses playFileName, which is a separate
         // path.
-        wavfileName = mediaStorageDir.getAbsolutePath() + "/ProCADSetup/Recording.mp3";
+        recordFileName = mediaStorageDir.getAbsolutePath() + "/ProCADSetup/Recording.mp3";
         playFileName = mediaStorageDir.getAbsolutePath() + "/ProCADSetup/RecordingTo.wav";
 
 
@@ -182,8 +182,8 @@ public class voiceFragment extends Fragment {
     private void startMRecorder(){                              //---------------- Record Audio
         Log.d(TAG, "At Recorder Top");
         try {
-            File file2 = new File(wavfileName);
-            file2.delete();
+            File oldRecording = new File(recordFileName);
+            oldRecording.delete();
         }
         catch (Exception e){
 
@@ -199,7 +199,7 @@ public class voiceFragment extends Fragment {
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            mRecorder.setOutputFile(wavfileName);
+            mRecorder.setOutputFile(recordFileName);
             mRecorder.prepare();
             mRecorder.start();
         }
@@ -226,11 +226,11 @@ public class voiceFragment extends Fragment {
             mRecorder.release();
             mRecorder = null;
         }
-        File file = new File(wavfileName);
+        File file = new File(recordFileName);
         Log.d(TAG, "Sending File- " + file);
         // Cleared before the existence check, so an earlier recording's string is never kept. If
         // the file is missing, nothing is sent.
-        sendAudoFile = null;
+        audioToSend = null;
         if(file.exists()) {
 
             // The file is read in 8192-byte chunks and held in memory in full before encoding.
@@ -260,7 +260,7 @@ public class voiceFragment extends Fragment {
             Log.d(TAG, "Recording Outstream- " + audioSendString + "  Size: " + audioSendString.length());
 
 
-            sendAudoFile = audioSendString;
+            audioToSend = audioSendString;
 
             SendAudioFileTask sendAudioFileTask = new SendAudioFileTask();  // Send String/Audio file to host
             // doInBackground runs off the UI thread. onPostExecute then runs on the UI thread with
@@ -300,7 +300,7 @@ public class voiceFragment extends Fragment {
             Log.d(TAG, "Login Task");
             // The network send happens here. Whatever string comes back is handed unchanged to
             // onPostExecute.
-            return CommunicationClass.SendAudio(sendAudoFile);
+            return CommunicationClass.SendAudio(audioToSend);
         }
 
         @Override
