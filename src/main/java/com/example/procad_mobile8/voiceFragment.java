@@ -245,10 +245,9 @@ public class voiceFragment extends Fragment {
             try {
                 InputStream inputStream = new FileInputStream(file);   // Read from file
                 int bytesRead = 0;
-                while (true) {  // Read bytes and write them to ouput stream
+                while ((bytesRead = inputStream.read(audioBytes)) != -1) {  // Read bytes and write them to ouput stream
                     // read returns -1 at end of stream, which ends the loop. Any other count is
                     // copied as is, including a short final chunk.
-                    if (!((bytesRead = inputStream.read(audioBytes)) != -1)) break;
                     outstream.write(audioBytes, 0, bytesRead);
                 }
                 inputStream.close();
