@@ -106,17 +106,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void updateProcess(JSONObject json){
         Log.d(Tag, "In UpdateProcess: " + json.toString());
-        String Status ="";
+        String MessageText ="";
         String MessageType = "";
-        int UseVoice2 = 0;
+        int UseVoice = 0;
         int TripID = 0;
         String LinkID = "";
         try {
-             Status = json.getString("Message");
+             MessageText = json.getString("Message");
              // Only checked to be present and numeric, the values are not used
              json.getInt("NumberOfTimes");
              json.getInt("RequestAccept");
-             UseVoice2 = json.getInt("UseVoice");
+             UseVoice = json.getInt("UseVoice");
              MessageType = json.getString("MessageType");
              LinkID = json.getString("LinkID");
              TripID = json.getInt("TripID");
@@ -131,24 +131,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // All four intents carry the same extras, and receivers tell them apart by the
             // MessageType extra.
             if(MessageType.equals("Msg")){
-                Log.d(Tag, "Msg Intent: " + Status + "," + MessageType + "," + UseVoice2);
+                Log.d(Tag, "Msg Intent: " + MessageText + "," + MessageType + "," + UseVoice);
                 // Receivers must register for the "filter_string" action. LocalBroadcastManager
                 // delivers only inside this app's process.
                 Intent intent = new Intent("filter_string");
-                intent.putExtra("MessageText", Status);
+                intent.putExtra("MessageText", MessageText);
                 intent.putExtra("MessageType", MessageType);
-                intent.putExtra("UseVoice", UseVoice2);
+                intent.putExtra("UseVoice", UseVoice);
                 intent.putExtra("LinkID", LinkID);
                 intent.putExtra("TripID",TripID);
                 Log.d(Tag, "Sending Msg Intent: " + intent);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
             if(MessageType.equals("AutoDispatch")){
-                Log.d(Tag, "Msg Intent: " + Status + "," + MessageType + "," + UseVoice2);
+                Log.d(Tag, "Msg Intent: " + MessageText + "," + MessageType + "," + UseVoice);
                 Intent intent = new Intent("filter_string");
-                intent.putExtra("MessageText", Status);
+                intent.putExtra("MessageText", MessageText);
                 intent.putExtra("MessageType", MessageType);
-                intent.putExtra("UseVoice", UseVoice2);
+                intent.putExtra("UseVoice", UseVoice);
                 intent.putExtra("LinkID", LinkID);
                 intent.putExtra("TripID",TripID);
                 Log.d(Tag, "Sending Msg Intent: " + intent);
@@ -156,11 +156,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
             if(MessageType.equals("ManualDispatch")){
-                Log.d(Tag, "Msg Intent: " + Status + "," + MessageType + "," + UseVoice2);
+                Log.d(Tag, "Msg Intent: " + MessageText + "," + MessageType + "," + UseVoice);
                 Intent intent = new Intent("filter_string");
-                intent.putExtra("MessageText", Status);
+                intent.putExtra("MessageText", MessageText);
                 intent.putExtra("MessageType", MessageType);
-                intent.putExtra("UseVoice", UseVoice2);
+                intent.putExtra("UseVoice", UseVoice);
                 intent.putExtra("LinkID", LinkID);
                 intent.putExtra("TripID",TripID);
                 Log.d(Tag, "Sending Msg Intent: " + intent);
@@ -168,11 +168,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
             if(MessageType.equals("AssignedTrip")){
-                Log.d(Tag, "Msg Intent: " + Status + "," + MessageType + "," + UseVoice2);
+                Log.d(Tag, "Msg Intent: " + MessageText + "," + MessageType + "," + UseVoice);
                 Intent intent = new Intent("filter_string");
-                intent.putExtra("MessageText", Status);
+                intent.putExtra("MessageText", MessageText);
                 intent.putExtra("MessageType", MessageType);
-                intent.putExtra("UseVoice", UseVoice2);
+                intent.putExtra("UseVoice", UseVoice);
                 intent.putExtra("LinkID", LinkID);
                 intent.putExtra("TripID",TripID);
                 Log.d(Tag, "Sending Msg Intent: " + intent);
