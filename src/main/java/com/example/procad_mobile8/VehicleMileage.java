@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -247,7 +246,7 @@ public class VehicleMileage extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             if (getView() == null) return; // the screen was left before the reply came
-            Log.d("VehicleMileageFragment", "PostLogout- Top Of onPostExecute: " + (ListView) getActivity().findViewById(R.id.listView_fragment_status_list));
+            Log.d("VehicleMileageFragment", "PostLogout- Top Of onPostExecute: " + getActivity().findViewById(R.id.listView_fragment_status_list));
 
             try { // test to determine if the string is empty
                 if (result.length() > 3) {
