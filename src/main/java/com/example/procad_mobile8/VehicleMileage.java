@@ -77,14 +77,14 @@ public class VehicleMileage extends Fragment {
         whatLogType= mParam1;
         Log.d("VehicleMileageFragment", "Parameter is: " + mParam1);
 
-        Button mButton = (Button) rootView.findViewById(R.id.Button_VehicleMileage_Update);
+        Button updateButton = (Button) rootView.findViewById(R.id.Button_VehicleMileage_Update);
         if(GlobalVars.LoginRequireMileage== 1) { // Need Special Text For Logout
             captionMessage.setText("Vehicle Logout Mileage");
             labelMessage.setText("Ending Mileage");
-            mButton.setText("Logout");
+            updateButton.setText("Logout");
         }
 
-        mButton.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Send the Request Task
