@@ -125,8 +125,6 @@ public class VehicleMileage extends Fragment {
      * dialog.
      */
     private int MessageBox(String msgString, int ExitMode ) { // 9= mileage accepted, leave the screen after Ok
-        final int taskNo= ExitMode;
-
         // The dialog context comes from getView(), so this may only be called while the fragment's
         // view exists.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getView().getContext());
@@ -134,7 +132,7 @@ public class VehicleMileage extends Fragment {
         builder.setMessage(msgString);
         builder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                if(taskNo == 9) { // got back good, exit now
+                if(ExitMode == 9) { // got back good, exit now
                     GlobalVars.LoginNext = "";
                     // After a successful update the flag is 1 again, so the next view of this
                     // fragment opens in logout mode.
@@ -160,11 +158,10 @@ public class VehicleMileage extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getView().getContext());
         builder.setTitle(TitleMessage);
         builder.setMessage(msgString);
-        final int taskNo= ExitMode;
 
         builder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                if(taskNo == 4) { // got back good, exit now
+                if(ExitMode == 4) { // got back good, exit now
                     getActivity().getSupportFragmentManager().beginTransaction().remove (myFrag).commit();
                     ((MainActivity) getActivity()).CloseApplication();
                 }
