@@ -113,13 +113,13 @@ public class HomeFragment extends Fragment {
             clHomeClockStatus.setText("Not Clocked In");
         }
 
-        FrameLayout f = (FrameLayout)view.findViewById(R.id.frameLayout_HomeBonus);
+        FrameLayout bonusFrame = (FrameLayout)view.findViewById(R.id.frameLayout_HomeBonus);
         // The bonus frame shows only when MobileShowBonusData is exactly 1; INVISIBLE keeps its
         // space in the layout.
         if (GlobalVars.globalDriverVars.MobileShowBonusData == 1) {
-            f.setVisibility(View.VISIBLE);
+            bonusFrame.setVisibility(View.VISIBLE);
         } else {
-            f.setVisibility(View.INVISIBLE);
+            bonusFrame.setVisibility(View.INVISIBLE);
         }
 
 
