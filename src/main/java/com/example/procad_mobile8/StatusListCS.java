@@ -8,7 +8,7 @@ public class StatusListCS {
     String StatusItem = null;
     int StatusID = 0;
 
-    public String geStatusItem() {
+    public String getStatusItem() {
         return StatusItem;
     }
 
