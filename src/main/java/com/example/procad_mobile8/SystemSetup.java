@@ -67,7 +67,7 @@ public class SystemSetup extends AppCompatActivity {
         Log.d(TAG, "In top of system setup");
         Log.d(TAG, "SDK_INT " + String.valueOf(Build.VERSION.SDK_INT));
 
-        Button premissionButton = (Button) findViewById(R.id.request_permission);
+        Button permissionButton = (Button) findViewById(R.id.request_permission);
         Button closeButton = (Button) findViewById(R.id.close_permissions);
         Button overlayButton = (Button) findViewById(R.id.request_overlaypermission);
         Button updateURLButton = (Button) findViewById(R.id.Button_UpdateRUL);
@@ -98,7 +98,7 @@ public class SystemSetup extends AppCompatActivity {
         });
 
         //requests the permissions
-        premissionButton.setOnClickListener(new View.OnClickListener() {
+        permissionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 requestPermission();
@@ -157,7 +157,7 @@ public class SystemSetup extends AppCompatActivity {
         TextView text_Camara = (TextView) findViewById(R.id.textView_SystemSetupCamara);
         TextView text_Phone = (TextView) findViewById(R.id.textView_SystemSetupPhoneAccess);
         EditText editIPAddress = (EditText) findViewById(R.id.editTextSystemSetupURL);
-        TextView mDeviceID = (TextView) findViewById(R.id.textView_SystemSetup_DeviceID);
+        TextView text_DeviceID = (TextView) findViewById(R.id.textView_SystemSetup_DeviceID);
 
         //check if url is filled in already
         if (GlobalVars.IPAddress.length() > 3)
@@ -165,7 +165,7 @@ public class SystemSetup extends AppCompatActivity {
         // Values of three characters or fewer are treated as not set and leave the field
         // unchanged.
         if (GlobalVars.DeviceID.length() > 3)
-            mDeviceID.setText(GlobalVars.DeviceID);
+            text_DeviceID.setText(GlobalVars.DeviceID);
 
 
         int result_FineLoc = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION);
