@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class TextMsgAdapter extends ArrayAdapter<TextMessageListCS> {
     private int mColorResourceId;
-    public TextMsgAdapter(Context context, ArrayList<TextMessageListCS> words, int colorResourceId){
+    public TextMsgAdapter(Context context, ArrayList<TextMessageListCS> messages, int colorResourceId){
         // Resource id 0 is passed because getView inflates its own row layout.
-        super(context,0,words);
+        super(context,0,messages);
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent){
