@@ -93,7 +93,7 @@ public class VehicleMileage extends Fragment {
                     // An empty field, or one that is not a whole number of up to nine digits, is
                     // rejected here. The text is parsed with Integer.parseInt later, inside each
                     // task's doInBackground.
-                    if (vehicleMileage.getText().length()== 0 || !vehicleMileage.getText().toString().matches("\\d{1,9}")) {
+                    if (!vehicleMileage.getText().toString().matches("\\d{1,9}")) {
                         MessageBox("Invalid Mileage, Please enter mileage", 1);
                     } else {
                         // In logout mode both tasks are started, logout first. Each task reads the
